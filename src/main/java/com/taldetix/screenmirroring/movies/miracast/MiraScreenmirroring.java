@@ -1,0 +1,205 @@
+package com.taldetix.screenmirroring.movies.miracast;
+
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.t.a_2;
+
+import com.castmirror.app.common.core.VideoAdapter;
+import com.castmirror.app.common.core.VideoStore;
+import com.castmirror.app.common.core.model.ItemHolder;
+import com.castmirror.app.common.core.model.VideoClickListener;
+import com.castmirror.app.common.core.model.VideoItem;
+import com.castmirror.app.common.core.support.AdConfig;
+import com.castmirror.app.common.core.support.BaseActivity;
+import com.taldetix.screenmirroring.movies.miracast.VideoModule.MiraVPApp;
+
+import java.text.Format;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+
+/**
+ * Grid of the videos whose path contains the folder name given in the intent, with optional ad
+ * placeholders in between.
+ */
+public class MiraScreenmirroring extends BaseActivity implements VideoClickListener {
+
+    public RecyclerView videoRecyclerView;
+    public VideoAdapter videoAdapter;
+    public ArrayList<VideoItem> videoItems;
+    public ImageView menuButton;
+    public TextView headingText;
+    @Override
+    public void initViews() {
+        headingText=findViewById(R.id.headingText);
+        String s=getIntent().getStringExtra("folder_Name");
+        headingText.setText(s);
+        menuButton=findViewById(R.id.drawermenuItems);
+
+        String folder_Path = getIntent().getStringExtra("folder_Path");
+
+        videoRecyclerView = findViewById(R.id.videoRecyclerv);
+
+        GridLayoutManager gridLayoutManager=new GridLayoutManager(getApplicationContext(),2);
+        videoRecyclerView.setLayoutManager(gridLayoutManager);
+        String folderName=getIntent().getStringExtra("folder_Name");
+        ArrayList<VideoItem> tempVideoItems = videoItems;
+        try {
+
+            Uri uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
+            String[] projection = {
+                    MediaStore.Video.VideoColumns.DATA ,
+                    MediaStore.Video.Media.TITLE,
+                    MediaStore.Video.Media.DISPLAY_NAME,
+                    MediaStore.Video.Media.DURATION,
+                    MediaStore.MediaColumns.DATE_ADDED,
+                    MediaStore.MediaColumns.SIZE};
+            Cursor c ;
+            String selection = MediaStore.Video.VideoColumns.DATA +" like ? ";
+            // LIKE with % on both sides matches the name anywhere in the path, so folder "Cam"
+            // also matches ".../MyCamera/...". A missing extra becomes "%null%".
+            c= this.getContentResolver().query(uri, projection, selection, new String[]{"%"+folderName+"%"}, null);
+            tempVideoItems = new ArrayList<>();
+            int index = 0;
+            // A null cursor or an empty result leaves tempVideoItems empty, not null.
+            if (c != null) {
+                if (c.moveToFirst()) {
+                    do {
+                        int titleIndex = c.getColumnIndexOrThrow(MediaStore.Video.Media.TITLE);
+                        int durationIndex = c.getColumnIndexOrThrow(MediaStore.Video.Media.DURATION);
+                        int imageIndex = c.getColumnIndexOrThrow(MediaStore.Video.VideoColumns.DATA);
+                        String size = c.getString(c.getColumnIndex(MediaStore.Video.Media.SIZE));
+                        long date_added = c.getLong(c.getColumnIndex(MediaStore.MediaColumns.DATE_ADDED));
+
+                        final String title = c.getString(titleIndex);
+                        final String imageUrl = c.getString(imageIndex);
+                        String duration = a_2.C(c.getLong(durationIndex));
+
+                        // Videos whose formatted duration is "00:00" are skipped, and index counts
+                        // only the videos that are kept.
+                        if(!duration.equals("00:00")) {
+                            Format formatter = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
+                            // DATE_ADDED is in seconds and the formatter takes milliseconds. For
+                            // example, 1,000 s becomes 1,000,000 ms.
+                            long milli = (date_added * 1000L);
+                            String date = formatter.format(milli);
+                            VideoItem exerciseItem = new VideoItem(index, title, imageUrl, date, size, duration);
+                            tempVideoItems.add(exerciseItem);
+                            index++;
+                        }
+                    } while (c.moveToNext());
+                }
+                c.close();
+            }
+        }
+        catch (Exception e){
+            e.printStackTrace();
+        }
+        videoItems=tempVideoItems;
+        int offsetValue=0;
+        ArrayList<VideoItem> items = new ArrayList<>();
+        videoAdapter=new VideoAdapter(this,this);
+        final GridLayoutManager lm = new GridLayoutManager(this,2);
+        videoRecyclerView.setLayoutManager(lm);
+        // Two columns: items where videoAdapter.c(i) is 2 take one column, every other item takes
+        // the whole row.
+        lm.M = new GridLayoutManager.c_2() {
+            @Override
+            public int c(int i) {
+                switch (videoAdapter.c(i)) {
+                    case 2:
+                        return 1;
+                    default:
+                        return 2;
+                }
+            }
+        };
+
+        AdConfig savedRecord= a_2.p(MiraScreenmirroring.this);
+        // With no saved record, ads stay off.
+        String adStatus="disable";
+        if(savedRecord!=null) {
+            adStatus=savedRecord.adStatus;
+        }
+
+        // All three conditions must allow ads; otherwise the list is shown as it is.
+        if(a_2.x(MiraScreenmirroring.this) || !a_2.w(MiraScreenmirroring.this) || !adStatus.equals("enable") ){
+            items.addAll(videoItems);
+        }
+        else {
+            // An ad placeholder goes before every eighth video
+            for (int i = offsetValue; i < videoItems.size(); i++) {
+                // The index counts real videos only. With 17 videos, ads go before videos 8 and
+                // 16, giving 19 rows.
+                if (i != 0 && i % 8 == 0) {
+                    items.add(new VideoItem(0, "ad", null, null, null, null));
+                }
+                items.add(videoItems.get(i));
+            }
+        }
+
+        videoAdapter.items = items;
+        videoAdapter.a.b();
+
+        videoRecyclerView.setAdapter(videoAdapter);
+
+        menuButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                onBackPressed();
+            }
+        });
+
+
+    }
+
+    @Override
+    public void onAdStatus(String ad_status, String load_status) {
+
+    }
+
+
+
+    @Override
+    public String loadLayout() {
+        setContentView(R.layout.hdscreenmira_lyout);
+        return "video_files";
+    }
+
+    @Override
+    public void onVideoClick(int pos) {
+        if(VideoStore.instance==null){
+            VideoStore.instance=new VideoStore();
+        }
+        // The player gets videoItems, the list without ad placeholders, so the shared list must be
+        // set before the player starts.
+        VideoStore.instance.videos=videoItems;
+
+        Intent intent = new Intent(this,MiraVPApp.class);
+        // NEW_TASK starts the player in a separate task from this grid.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.putExtra("videoItemPosition",pos);
+        startActivity(intent);
+    }
+
+    @Override
+    public void onItemAction(ItemHolder holder, int position, ArrayList<VideoItem> exerciseItems) {
+
+    }
+
+    @Override
+    public void onBackPressed() {
+        q.a();
+
+    }
+
+
+}

@@ -1,0 +1,53 @@
+package com.taldetix.screenmirroring.movies.miracast;
+
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.ImageView;
+
+import com.castmirror.app.common.core.support.BaseActivity;
+import com.airbnb.lottie.LottieAnimationView;
+
+/**
+ * Splash screen that opens the home screen after five seconds.
+ */
+public class ScreenMirroring extends BaseActivity {
+    @Override
+    public void initViews() {
+        // "mainActivity" is passed, so prepareScreen is skipped for this splash.
+        startNextScreen("mainActivity");
+    }
+
+    @Override
+    public String loadLayout() {
+        setContentView(R.layout.activity_screensplash);
+        return "splash";
+    }
+
+    public void startNextScreen(String Name){
+
+        if(!Name.equals("mainActivity")) {
+            prepareScreen();
+        }
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        ImageView image=(ImageView)findViewById(R.id.splash_part);
+        LottieAnimationView stopwatch=(LottieAnimationView)findViewById(R.id.nextActivity1);
+
+// A delay of five seconds is created; the work in the run() method below is performed once it has passed.
+        Handler handler = new Handler(Looper.getMainLooper());
+        handler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                // Opens the main screen after the delay
+                Intent intent = new Intent(ScreenMirroring.this, Chromecast.class);
+                startActivity(intent);
+                // Finished so back from the home screen does not return to the splash.
+                ScreenMirroring.this.finish();
+            }
+        }, 5000);
+    }
+
+
+
+}

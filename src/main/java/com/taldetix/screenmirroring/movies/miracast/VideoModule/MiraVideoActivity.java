@@ -1,0 +1,172 @@
+package com.taldetix.screenmirroring.movies.miracast.VideoModule;
+
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.util.Log;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.mirror.cast.core.adapter.FolderAdapter;
+import com.app.mirror.cast.core.base.BaseActivity;
+import com.app.mirror.cast.core.model.ItemClickListener;
+import com.app.mirror.cast.core.model.ItemHolder;
+import com.app.mirror.cast.core.model.MediaFolder;
+import com.app.mirror.cast.core.model.MediaItem;
+
+import com.taldetix.screenmirroring.movies.miracast.MiraScreenmirroring;
+import com.taldetix.screenmirroring.movies.miracast.R;
+
+import java.util.ArrayList;
+
+public class MiraVideoActivity extends BaseActivity implements ItemClickListener {
+    public RecyclerView recyclerView;
+    public TextView emptyMessageView;
+    public ImageView backButton;
+    public FolderAdapter folderAdapter;
+
+    @Override
+    public void initViews() {
+        // The permission request is asynchronous, so the query below runs without waiting for the
+        // user's answer.
+        if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+            ActivityCompat.requestPermissions(MiraVideoActivity.this, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 1);
+        }
+
+
+        emptyMessageView = (TextView) findViewById(R.id.emptymesg);
+        backButton = (ImageView) findViewById(R.id.drawerOption1);
+
+        recyclerView = findViewById(R.id.folderRecycler);
+        GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
+        recyclerView.setLayoutManager(layoutManager);
+
+        ArrayList<MediaFolder> arrayList = new ArrayList<>();
+        ArrayList<String> pList = new ArrayList<>();
+        Uri collection;
+        String[] projection;
+
+        collection = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
+        projection = new String[]{
+                MediaStore.Video.Media.DATA,
+                MediaStore.Video.Media.DISPLAY_NAME,
+                MediaStore.Video.Media.BUCKET_DISPLAY_NAME,
+                MediaStore.Video.Media.BUCKET_ID,
+        };
+
+        Cursor cursor = getContentResolver().query(collection, projection, null, null, null);
+        try {
+            if (cursor != null) {
+                cursor.moveToFirst();
+            }
+            // Group the videos by the folder that contains them
+            do {
+                MediaFolder model = new MediaFolder();
+
+                cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DISPLAY_NAME));
+                String folder = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.BUCKET_DISPLAY_NAME));
+                String datapath = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA));
+
+                // Folder path is the file path cut after its bucket name, e.g.
+                // "/sdcard/Movies/Trip/a.mp4" with bucket "Trip" gives "/sdcard/Movies/Trip/".
+                String pathOfFolder = datapath.substring(0, datapath.lastIndexOf(folder + "/")) + folder + "/";
+                // Folders are keyed by full path, so two buckets with the same name in different
+                // places stay separate entries.
+                if (!pList.contains(pathOfFolder)) {
+                    pList.add(pathOfFolder);
+
+                    model.path = pathOfFolder;
+                    model.folderName = folder;
+                    model.coverPath = datapath;
+
+                    // Counts the video that created this folder; later videos add to it in the
+                    // else branch.
+                    model.fileCount++;
+
+                    arrayList.add(model);
+
+                } else {
+                    for (int i = 0; i < arrayList.size(); i++) {
+                        if (arrayList.get(i).path.equals(pathOfFolder)) {
+                            // Each later video in the same folder replaces the cover, so the last
+                            // row in cursor order supplies it.
+                            arrayList.get(i).coverPath = datapath;
+                            arrayList.get(i).fileCount++;
+                        }
+                    }
+                }
+
+            } while (cursor.moveToNext());
+
+
+            cursor.close();
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        for (int i = 0; i < arrayList.size(); i++) {
+            Log.d("picture folders", arrayList.get(i).label + " and path = " + arrayList.get(i).path + " " + arrayList.get(i).fileCount);
+        }
+        // With no folders the adapter is never set and only the empty message shows.
+        if (arrayList.isEmpty()) {
+            emptyMessageView.setVisibility(View.VISIBLE);
+        } else {
+            folderAdapter = new FolderAdapter(arrayList, this, this);
+            recyclerView.setAdapter(folderAdapter);
+        }
+
+        Window window = MiraVideoActivity.this.getWindow();
+        // The status bar color only takes effect with translucent status cleared and system bar
+        // backgrounds enabled.
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.setStatusBarColor(getApplicationContext().getColor(R.color.black));
+
+        backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Routes the on-screen back button through the same handling as the system back
+                // key.
+                MiraVideoActivity.this.onBackPressed();
+            }
+        });
+
+    }
+
+    @Override
+    public void onBackPressed() {
+        backHandler.handleBack();
+    }
+
+    @Override
+    public String getScreenName() {
+        // initViews looks up views in this layout, so this must run before it.
+        setContentView(R.layout.activity_videoct);
+        return "video_folder";
+    }
+    @Override
+    public void onItemClicked(ItemHolder holder, int i, ArrayList<MediaItem> arrayList) {
+    }
+    @Override
+    public void onPositionSelected(int i) {
+    }
+
+    @Override
+    public void onFolderClicked(String fPth, String fName) {
+        Intent intent1 = new Intent(MiraVideoActivity.this, MiraScreenmirroring.class);
+        // These extra keys must match the ones the receiving activity reads.
+        intent1.putExtra("folder_Path", fPth);
+        intent1.putExtra("folder_Name", fName);
+        startActivity(intent1);
+    }
+
+}

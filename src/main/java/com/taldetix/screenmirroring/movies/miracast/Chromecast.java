@@ -47,6 +47,8 @@ public class Chromecast extends BaseActivity {
     public Dialog dialog;
     public AdFreePurchase adManager;
     public View miracastView;
+    /** The connected Wi-Fi network's name, which the Wi-Fi list screen fills in. */
+    public static TextView wifiNameView;
     /**
      * Must match the code checked in onRequestPermissionsResult, or the denial dialogs never
      * appear.

@@ -11,15 +11,15 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.n.b.c0;
-import b.n.b.m;
-
+import com.castmirror.app.common.core.support.AdConfig;
+import com.castmirror.app.common.core.support.BaseActivity;
 import com.taldetix.screenmirroring.movies.miracast.R;
-import com.taldetix.screenmirroring.movies.miracast.common.AdConfig;
-import com.taldetix.screenmirroring.movies.miracast.common.BaseActivity;
 import com.taldetix.screenmirroring.movies.miracast.images.ImageConnectListener;
 import com.taldetix.screenmirroring.movies.miracast.images.ItemClickListener;
 import com.taldetix.screenmirroring.movies.miracast.images.MediaItem;
@@ -27,7 +27,7 @@ import com.taldetix.screenmirroring.movies.miracast.images.PictureAdapter;
 import com.taldetix.screenmirroring.movies.miracast.images.PictureBrowserFragment;
 import com.taldetix.screenmirroring.movies.miracast.images.PictureHolder;
 
-import c.e.b.e.h.d_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.ArrayList;
 
@@ -44,7 +44,7 @@ public class MiraImageDisplay extends BaseActivity implements ItemClickListener 
     public TextView folderNameText;
     public ImageView optionsButton;
     public ImageView backButton;
-    public d_2 dialog;
+    public BottomSheetDialog dialog;
     public PictureAdapter adapter;
 
     @Override
@@ -102,26 +102,26 @@ public class MiraImageDisplay extends BaseActivity implements ItemClickListener 
             GridLayoutManager layoutManager=new GridLayoutManager(this, 2);
             recyclerView.setLayoutManager(layoutManager);
 
-            // Positions where adapter.c returns 2 take one of the two columns. Any other position
-            // spans both columns and fills the row.
-            layoutManager.M = new GridLayoutManager.c_2() {
+            // Positions where adapter.getItemViewType returns 2 take one of the two columns. Any
+            // other position spans both columns and fills the row.
+            layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
 
                 @Override
-                public int c(int position) {
-                    if (adapter.c(position) == 2) {
+                public int getSpanSize(int position) {
+                    if (adapter.getItemViewType(position) == 2) {
                         return 1;
                     }
                     return 2;
                 }
 
-            };
+            });
 
             // an ad placeholder is inserted after every 8 images when ads are enabled
             AdConfig adConfig = b.t.a_2.p(this);
             // A missing config counts as "disable", so no ad entries are added.
             String adValue = "disable";
             if (adConfig != null) {
-                adValue = adConfig.status;
+                adValue = adConfig.adStatus;
             }
             // Ad entries are added only when b.t.a_2.x is false, b.t.a_2.w is true and the status
             // is exactly "enable". Otherwise the images are copied as they are.
@@ -143,7 +143,7 @@ public class MiraImageDisplay extends BaseActivity implements ItemClickListener 
 
             // set the list and notify the adapter's observers
             adapter.items = dataList;
-            adapter.a.b();
+            adapter.notifyDataSetChanged();
             recyclerView.setAdapter(adapter);
         }
 
@@ -151,7 +151,7 @@ public class MiraImageDisplay extends BaseActivity implements ItemClickListener 
             @Override
             public void onClick(View view) {
                 // A new dialog is built on every click.
-                dialog=new d_2(MiraImageDisplay.this);
+                dialog=new BottomSheetDialog(MiraImageDisplay.this);
                 dialog.show();
                 dialog.setContentView(R.layout.videoconnect);
                 LinearLayout castDevices=dialog.findViewById(R.id.wplayVid);
@@ -169,7 +169,7 @@ public class MiraImageDisplay extends BaseActivity implements ItemClickListener 
 
     @Override
     public void onBackPressed() {
-        q.a();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
 
@@ -181,45 +181,23 @@ public class MiraImageDisplay extends BaseActivity implements ItemClickListener 
     @Override
     public void onPictureClicked(PictureHolder holder, int position,ArrayList<MediaItem> exposedList) {
 
-        m imageDisplayFragment = new PictureBrowserFragment(exposedList,position,this);
+        Fragment imageDisplayFragment = new PictureBrowserFragment(exposedList,position,this);
         Fade exFade=new Fade();
-        imageDisplayFragment.f().k =exFade;
+        imageDisplayFragment.setExitTransition(exFade);
         Fade enFade=new Fade();
-        imageDisplayFragment.f().m_2 = enFade;
-        c0 manager = r();
+        imageDisplayFragment.setEnterTransition(enFade);
+        FragmentManager manager = getSupportFragmentManager();
 
 
-        b.n.b.a_2 transaction = new b.n.b.a_2(manager);
+        FragmentTransaction transaction = manager.beginTransaction();
         View sharedView = holder.picture;
         String transitionName = position + "picture";
-        String sourceName = sharedView.getTransitionName();
         // register the shared element for the transition
-        if (sourceName == null) {
-            throw new IllegalArgumentException("Unique transitionNames are required for all sharedElements");
-        }
-        if (transaction.n == null) {
-            transaction.n = new ArrayList<>();
-            transaction.o = new ArrayList<>();
-        } else {
-            if (transaction.o.contains(transitionName)) {
-                throw new IllegalArgumentException("A shared element with the target name '" + transitionName
-                        + "' has already been added to the transaction.");
-            }
-            if (transaction.n.contains(sourceName)) {
-                throw new IllegalArgumentException("A shared element with the source name '" + sourceName
-                        + "' has already been added to the transaction.");
-            }
-        }
-        transaction.n.add(sourceName);
-        transaction.o.add(transitionName);
-        transaction.f(R.id.displaymContainer, imageDisplayFragment, null, 1);
+        transaction.addSharedElement(sharedView, transitionName);
+        transaction.add(R.id.displaymContainer, imageDisplayFragment);
         // add to the back stack and commit
-        if (!transaction.h) {
-            throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
-        }
-        transaction.g = true;
-        transaction.i = null;
-        transaction.d();
+        transaction.addToBackStack(null);
+        transaction.commit();
 
     }
 
@@ -234,7 +212,7 @@ public class MiraImageDisplay extends BaseActivity implements ItemClickListener 
     }
 
     @Override
-    public String setupContent() {
+    public String loadLayout() {
         setContentView(R.layout.activity_imdisplayc);
         return "image_files";
     }

@@ -14,11 +14,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.castmirror.app.common.core.support.BaseActivity;
 import com.taldetix.screenmirroring.movies.miracast.ImageModule.MiraImageDisplay;
 import com.taldetix.screenmirroring.movies.miracast.R;
-import com.taldetix.screenmirroring.movies.miracast.common.BaseActivity;
 import com.taldetix.screenmirroring.movies.miracast.connect.FolderConnectListener;
 import com.taldetix.screenmirroring.movies.miracast.images.FolderItemDecoration;
 import com.taldetix.screenmirroring.movies.miracast.images.ItemClickListener;
@@ -27,7 +29,7 @@ import com.taldetix.screenmirroring.movies.miracast.images.PictureFolder;
 import com.taldetix.screenmirroring.movies.miracast.images.PictureFolderAdapter;
 import com.taldetix.screenmirroring.movies.miracast.images.PictureHolder;
 
-import c.e.b.e.h.d_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.ArrayList;
 
@@ -42,23 +44,23 @@ public class MiraImageActivity extends BaseActivity implements ItemClickListener
     public TextView emptyMessage;
     public ImageView menuButton;
     public ImageView optionsButton;
-    public d_2 dialog;
+    public BottomSheetDialog dialog;
 
 
     @Override
     public void initViews() {
         // The permission request does not wait for an answer. The query below runs at once in the
         // same call.
-        if (b.i.c.a_2.a(this, android.Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
 
-            b.i.b.b_2.b(this,
+            ActivityCompat.requestPermissions(this,
                     new String[]{android.Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
 
         }
         emptyMessage=findViewById(R.id.emptymesg);
         recyclerView=findViewById(R.id.fRecyvImage);
         menuButton=(ImageView)findViewById(R.id.drawermenuItems);
-        recyclerView.f(new FolderItemDecoration(MiraImageActivity.this));
+        recyclerView.addItemDecoration(new FolderItemDecoration(MiraImageActivity.this));
 
         optionsButton=(ImageView) findViewById(R.id.optionsmore);
         final ArrayList<PictureFolder> folders=new ArrayList<>();
@@ -130,7 +132,7 @@ public class MiraImageActivity extends BaseActivity implements ItemClickListener
         optionsButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                dialog=new d_2(MiraImageActivity.this);
+                dialog=new BottomSheetDialog(MiraImageActivity.this);
                 dialog.show();
                 dialog.setContentView(R.layout.videoconnect);
                 LinearLayout castDevices=dialog.findViewById(R.id.wplayVid);
@@ -142,7 +144,7 @@ public class MiraImageActivity extends BaseActivity implements ItemClickListener
 
     @Override
     public void onBackPressed() {
-        q.a();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
 
@@ -167,7 +169,7 @@ public class MiraImageActivity extends BaseActivity implements ItemClickListener
     }
 
     @Override
-    public String setupContent() {
+    public String loadLayout() {
         setContentView(R.layout.activity_photoct);
         return "image_folder";
 

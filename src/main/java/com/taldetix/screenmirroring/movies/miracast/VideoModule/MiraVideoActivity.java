@@ -16,12 +16,12 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.mirror.cast.core.adapter.FolderAdapter;
-import com.app.mirror.cast.core.base.BaseActivity;
-import com.app.mirror.cast.core.model.ItemClickListener;
-import com.app.mirror.cast.core.model.ItemHolder;
-import com.app.mirror.cast.core.model.MediaFolder;
-import com.app.mirror.cast.core.model.MediaItem;
+import com.castmirror.app.common.core.support.BaseActivity;
+import com.taldetix.screenmirroring.movies.miracast.images.ItemClickListener;
+import com.taldetix.screenmirroring.movies.miracast.images.MediaItem;
+import com.taldetix.screenmirroring.movies.miracast.images.PictureFolder;
+import com.taldetix.screenmirroring.movies.miracast.images.PictureFolderAdapter;
+import com.taldetix.screenmirroring.movies.miracast.images.PictureHolder;
 
 import com.taldetix.screenmirroring.movies.miracast.MiraScreenmirroring;
 import com.taldetix.screenmirroring.movies.miracast.R;
@@ -32,7 +32,7 @@ public class MiraVideoActivity extends BaseActivity implements ItemClickListener
     public RecyclerView recyclerView;
     public TextView emptyMessageView;
     public ImageView backButton;
-    public FolderAdapter folderAdapter;
+    public PictureFolderAdapter folderAdapter;
 
     @Override
     public void initViews() {
@@ -50,7 +50,7 @@ public class MiraVideoActivity extends BaseActivity implements ItemClickListener
         GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
         recyclerView.setLayoutManager(layoutManager);
 
-        ArrayList<MediaFolder> arrayList = new ArrayList<>();
+        ArrayList<PictureFolder> arrayList = new ArrayList<>();
         ArrayList<String> pList = new ArrayList<>();
         Uri collection;
         String[] projection;
@@ -70,7 +70,7 @@ public class MiraVideoActivity extends BaseActivity implements ItemClickListener
             }
             // Group the videos by the folder that contains them
             do {
-                MediaFolder model = new MediaFolder();
+                PictureFolder model = new PictureFolder();
 
                 cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DISPLAY_NAME));
                 String folder = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.BUCKET_DISPLAY_NAME));
@@ -86,11 +86,11 @@ public class MiraVideoActivity extends BaseActivity implements ItemClickListener
 
                     model.path = pathOfFolder;
                     model.folderName = folder;
-                    model.coverPath = datapath;
+                    model.coverPic = datapath;
 
                     // Counts the video that created this folder; later videos add to it in the
                     // else branch.
-                    model.fileCount++;
+                    model.numberOfPics++;
 
                     arrayList.add(model);
 
@@ -99,8 +99,8 @@ public class MiraVideoActivity extends BaseActivity implements ItemClickListener
                         if (arrayList.get(i).path.equals(pathOfFolder)) {
                             // Each later video in the same folder replaces the cover, so the last
                             // row in cursor order supplies it.
-                            arrayList.get(i).coverPath = datapath;
-                            arrayList.get(i).fileCount++;
+                            arrayList.get(i).coverPic = datapath;
+                            arrayList.get(i).numberOfPics++;
                         }
                     }
                 }
@@ -114,13 +114,13 @@ public class MiraVideoActivity extends BaseActivity implements ItemClickListener
             e.printStackTrace();
         }
         for (int i = 0; i < arrayList.size(); i++) {
-            Log.d("picture folders", arrayList.get(i).label + " and path = " + arrayList.get(i).path + " " + arrayList.get(i).fileCount);
+            Log.d("picture folders", arrayList.get(i).folderName + " and path = " + arrayList.get(i).path + " " + arrayList.get(i).numberOfPics);
         }
         // With no folders the adapter is never set and only the empty message shows.
         if (arrayList.isEmpty()) {
             emptyMessageView.setVisibility(View.VISIBLE);
         } else {
-            folderAdapter = new FolderAdapter(arrayList, this, this);
+            folderAdapter = new PictureFolderAdapter(arrayList, this, this);
             recyclerView.setAdapter(folderAdapter);
         }
 
@@ -144,20 +144,20 @@ public class MiraVideoActivity extends BaseActivity implements ItemClickListener
 
     @Override
     public void onBackPressed() {
-        backHandler.handleBack();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
-    public String getScreenName() {
+    public String loadLayout() {
         // initViews looks up views in this layout, so this must run before it.
         setContentView(R.layout.activity_videoct);
         return "video_folder";
     }
     @Override
-    public void onItemClicked(ItemHolder holder, int i, ArrayList<MediaItem> arrayList) {
+    public void onPictureClicked(PictureHolder holder, int i, ArrayList<MediaItem> arrayList) {
     }
     @Override
-    public void onPositionSelected(int i) {
+    public void onItemClicked(int i) {
     }
 
     @Override

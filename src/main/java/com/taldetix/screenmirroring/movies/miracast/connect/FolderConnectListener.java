@@ -1,0 +1,23 @@
+package com.taldetix.screenmirroring.movies.miracast.connect;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.taldetix.screenmirroring.movies.miracast.Miracast;
+
+/**
+ * The connect row of the folder list's bottom sheet: opens the cast connection.
+ */
+public class FolderConnectListener implements View.OnClickListener {
+    public Activity activity;
+
+    public FolderConnectListener(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.startActivity(new Intent(activity, Miracast.class));
+    }
+}

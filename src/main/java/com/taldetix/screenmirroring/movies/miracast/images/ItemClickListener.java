@@ -1,0 +1,14 @@
+package com.taldetix.screenmirroring.movies.miracast.images;
+
+import java.util.ArrayList;
+
+/**
+ * Taps on the rows of PictureFolderAdapter and PictureAdapter.
+ */
+public interface ItemClickListener {
+    void onPictureClicked(PictureHolder holder, int position, ArrayList<MediaItem> exposedList);
+
+    void onFolderClicked(String fpath, String dpath);
+
+    void onItemClicked(int position);
+}

@@ -19,12 +19,12 @@ public final class ByteRange {
      * The getters are declared end first, but the tags still give start 1 and end 2. The tag, not
      * the order, pairs each getter with its field.
      */
-    @cc.d_2(tag = 2)
+    @com.google.firebase.encoders.proto.Protobuf(tag = 2)
     public long getEnd() {
         return this.end;
     }
 
-    @cc.d_2(tag = 1)
+    @com.google.firebase.encoders.proto.Protobuf(tag = 1)
     public long getStart() {
         return this.start;
     }

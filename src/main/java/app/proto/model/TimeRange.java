@@ -16,12 +16,12 @@ public final class TimeRange {
         this.end = end;
     }
 
-    @cc.d_2(tag = 1)
+    @com.google.firebase.encoders.proto.Protobuf(tag = 1)
     public long getStart() {
         return this.start;
     }
 
-    @cc.d_2(tag = 2)
+    @com.google.firebase.encoders.proto.Protobuf(tag = 2)
     public long getEnd() {
         return this.end;
     }

@@ -12,7 +12,7 @@ public final class Wrapper {
         this.timeRange = timeRange;
     }
 
-    @cc.d_2(tag = 1)
+    @com.google.firebase.encoders.proto.Protobuf(tag = 1)
     public TimeRange getTimeRange() {
         return this.timeRange;
     }

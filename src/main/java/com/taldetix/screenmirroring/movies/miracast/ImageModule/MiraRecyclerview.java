@@ -36,7 +36,7 @@ public class MiraRecyclerview extends RecyclerView {
             // example, 1080 px / 300 px gives 3 columns, and a view narrower than one column gives
             // 1.
             int spanCount = Math.max(1, getMeasuredWidth() / columnWidth);
-            manager.P1(spanCount);
+            manager.setSpanCount(spanCount);
         }
     }
 }

@@ -16,7 +16,10 @@ import android.widget.Toast
 import adapters.WifiListAdapter
 import adapters.WifiNetworkItem
 
-import databinding.WifiScanListBinding
+import app.binding.WifiScanListBinding
+
+import com.castmirror.app.common.core.support.BaseActivity
+import com.taldetix.screenmirroring.movies.miracast.Chromecast
 
 import java.util.Timer
 import java.util.TimerTask
@@ -28,13 +31,13 @@ class WifiScanListActivity : BaseActivity() {
     private var refreshRunnable: Runnable? = null
     private lateinit var timer: Timer
     private lateinit var handler: Handler
-    override fun inflateLayout(): String {
+    override fun loadLayout(): String {
         binding = WifiScanListBinding.inflate(layoutInflater)
         setContentView(binding.root)
         return "wifi_scan_list"
     }
 
-    override fun initWifi() {
+    override fun initViews() {
         binding.backBtn.setOnClickListener {
             onBackPressed()
         }
@@ -101,7 +104,7 @@ class WifiScanListActivity : BaseActivity() {
                     // The platform reports the SSID wrapped in double quotes, so "\"Home\""
                     // becomes Home.
                     connectedSsid = wifiInfo.ssid.replace("\"", "")
-                    MainActivity.wifiNameView.text = wifiInfo.ssid.replace("\"", "")
+                    Chromecast.wifiNameView.text = wifiInfo.ssid.replace("\"", "")
                 }
             }
 

@@ -14,7 +14,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.os.Build
 import android.util.Log
-import b.i.b.k
+import androidx.core.app.NotificationCompat
 import com.taldetix.screenmirroring.movies.miracast.Chromecast
 import com.taldetix.screenmirroring.movies.miracast.R
 import com.google.firebase.messaging.FirebaseMessagingService
@@ -85,18 +85,18 @@ class MiraFirebaseMessaging : FirebaseMessagingService() {
 
         // Notification builder
         val currentapiVersion = Build.VERSION.SDK_INT
-        val notificationBuilder = k(context, channel)
-        notificationBuilder.s.icon = R.mipmap.ic_launcher
-        notificationBuilder.c(true);
-        notificationBuilder.f(Notification.DEFAULT_ALL);
+        val notificationBuilder = NotificationCompat.Builder(context, channel)
+        notificationBuilder.setSmallIcon(R.mipmap.ic_launcher)
+        notificationBuilder.setAutoCancel(true);
+        notificationBuilder.setDefaults(Notification.DEFAULT_ALL);
         val when_time = System.currentTimeMillis()
-        notificationBuilder.s.`when` = when_time
-        notificationBuilder.s.tickerText = k.b("FCM - Tester");
-        notificationBuilder.e(title);
-        notificationBuilder.d(message);
-        notificationBuilder.f(5);
-        notificationBuilder.g = intent;
-        notificationBuilder.g(icon!!);
+        notificationBuilder.setWhen(when_time)
+        notificationBuilder.setTicker("FCM - Tester");
+        notificationBuilder.setContentTitle(title);
+        notificationBuilder.setContentText(message);
+        notificationBuilder.setDefaults(5);
+        notificationBuilder.setContentIntent(intent);
+        notificationBuilder.setLargeIcon(icon!!);
         // From API 26, notifications need a channel; its id here is the app_name string.
         if (currentapiVersion >= Build.VERSION_CODES.O ){
             val importance = NotificationManager.IMPORTANCE_HIGH
@@ -106,13 +106,13 @@ class MiraFirebaseMessaging : FirebaseMessagingService() {
             notificationChannel.lightColor = Color.RED
             notificationChannel.enableVibration(true)
             notificationChannel.vibrationPattern = longArrayOf(100, 200, 300, 400, 500, 400, 300, 200, 400)
-            notificationBuilder.q = applicationContext.getString(R.string.app_name)
+            notificationBuilder.setChannelId(applicationContext.getString(R.string.app_name))
             notificationManager.createNotificationChannel(notificationChannel)
         }
         Log.e("TAG-Notify","Notifyin now...")
         // The fixed id 1 makes each new message replace the previous notification instead of
         // stacking beside it.
-        notificationManager.notify(1, notificationBuilder.a())
+        notificationManager.notify(1, notificationBuilder.build())
     }
 
     /**

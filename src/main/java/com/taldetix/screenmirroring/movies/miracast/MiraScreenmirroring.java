@@ -109,19 +109,19 @@ public class MiraScreenmirroring extends BaseActivity implements VideoClickListe
         videoAdapter=new VideoAdapter(this,this);
         final GridLayoutManager lm = new GridLayoutManager(this,2);
         videoRecyclerView.setLayoutManager(lm);
-        // Two columns: items where videoAdapter.c(i) is 2 take one column, every other item takes
-        // the whole row.
-        lm.M = new GridLayoutManager.c_2() {
+        // Two columns: items where videoAdapter.getItemViewType(i) is 2 take one column, every
+        // other item takes the whole row.
+        lm.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
-            public int c(int i) {
-                switch (videoAdapter.c(i)) {
+            public int getSpanSize(int i) {
+                switch (videoAdapter.getItemViewType(i)) {
                     case 2:
                         return 1;
                     default:
                         return 2;
                 }
             }
-        };
+        });
 
         AdConfig savedRecord= a_2.p(MiraScreenmirroring.this);
         // With no saved record, ads stay off.
@@ -147,7 +147,7 @@ public class MiraScreenmirroring extends BaseActivity implements VideoClickListe
         }
 
         videoAdapter.items = items;
-        videoAdapter.a.b();
+        videoAdapter.notifyDataSetChanged();
 
         videoRecyclerView.setAdapter(videoAdapter);
 
@@ -197,7 +197,7 @@ public class MiraScreenmirroring extends BaseActivity implements VideoClickListe
 
     @Override
     public void onBackPressed() {
-        q.a();
+        getOnBackPressedDispatcher().onBackPressed();
 
     }
 

@@ -1,6 +1,7 @@
 package com.taldetix.screenmirroring.movies.miracast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentValues;
@@ -74,5 +75,26 @@ public class MiraScreenmirroringTest {
         assertEquals(MiraVPApp.class.getName(), started.getComponent().getClassName());
         assertEquals(8, started.getIntExtra("videoItemPosition", -1));
         assertEquals(9, VideoStore.instance.videos.size());
+    }
+
+    @Test
+    public void adFreePurchaseShowsNoAdRows() {
+        putVideos(9);
+        RuntimeEnvironment.getApplication().getSharedPreferences(a_2.PREFS, Context.MODE_PRIVATE).edit()
+                .putString(a_2.KEY_AD_STATUS, "enable").putBoolean(a_2.KEY_AD_FREE, true).commit();
+
+        RecyclerView grid = openGrid().findViewById(R.id.videoRecyclerv);
+
+        assertEquals(9, grid.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void backButtonClosesTheGrid() {
+        putVideos(1);
+        MiraScreenmirroring activity = openGrid();
+
+        activity.findViewById(R.id.drawermenuItems).performClick();
+
+        assertTrue(activity.isFinishing());
     }
 }

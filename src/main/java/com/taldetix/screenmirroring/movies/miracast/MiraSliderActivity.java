@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.c.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.f.a.a.d.d.e_2;
 import c.f.a.a.e.b.b_2;
@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * Guide slideshow of three images. Its next button leads to the Miracast screen.
  */
-public class MiraSliderActivity extends g_2 {
+public class MiraSliderActivity extends AppCompatActivity {
 
     public SliderView sliderView;
     public GuideSliderAdapter sliderAdapter;
@@ -33,7 +33,7 @@ public class MiraSliderActivity extends g_2 {
 
     @Override
     public void onBackPressed() {
-        q.a();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override

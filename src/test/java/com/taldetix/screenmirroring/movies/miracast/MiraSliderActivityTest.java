@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 public class MiraSliderActivityTest {
 
     @Test
-    public void slidesCycleEveryThreeSecondsAndNextOpensCastSettings() {
+    public void slidesCycleEveryThreeSecondsNextOpensCastSettingsBackReturns() {
         MiraSliderActivity activity = Robolectric.buildActivity(MiraSliderActivity.class).setup().get();
         SliderView slider = activity.findViewById(R.id.imageSlider);
 
@@ -38,14 +38,9 @@ public class MiraSliderActivityTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(Miracast.class.getName(), started.getComponent().getClassName());
         assertTrue(activity.isFinishing());
-    }
 
-    @Test
-    public void backFinishesTheGuide() {
-        MiraSliderActivity activity = Robolectric.buildActivity(MiraSliderActivity.class).setup().get();
-
-        activity.findViewById(R.id.backpb).performClick();
-
-        assertTrue(activity.isFinishing());
+        MiraSliderActivity again = Robolectric.buildActivity(MiraSliderActivity.class).setup().get();
+        again.findViewById(R.id.backpb).performClick();
+        assertTrue(again.isFinishing());
     }
 }

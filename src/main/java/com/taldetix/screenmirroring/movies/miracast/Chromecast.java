@@ -20,15 +20,15 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
-
-import b.b.c.d_2;
-import b.i.b.b_2;
-import b.i.c.a_2;
 
 import com.castmirror.app.common.core.support.AdFreePurchase;
 import com.castmirror.app.common.core.support.BaseActivity;
 import com.castmirror.app.common.core.support.PrivacyPolicy;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.taldetix.screenmirroring.movies.miracast.VideoModule.MiraImageActivity;
 import com.taldetix.screenmirroring.movies.miracast.VideoModule.MiraVideoActivity;
 
@@ -63,7 +63,7 @@ public class Chromecast extends BaseActivity {
         Intent intent=new Intent(this,contactUsActivity.class);
         startActivity(intent);
         DrawerLayout drawerLayout=(DrawerLayout)findViewById(R.id.drawermenu_layout);
-        drawerLayout.b(8388611);
+        drawerLayout.closeDrawer(8388611);
 
     }
     public void moreFunc(View view){
@@ -83,7 +83,7 @@ public class Chromecast extends BaseActivity {
                     Uri.parse("https://play.google.com/store/apps/details?id=com.example.partnerapp")));
         }
         DrawerLayout drawerLayout=(DrawerLayout)findViewById(R.id.drawermenu_layout);
-        drawerLayout.b(8388611);
+        drawerLayout.closeDrawer(8388611);
     }
     public void exitFunc(View view)
     {
@@ -91,7 +91,7 @@ public class Chromecast extends BaseActivity {
         // here.
         showExitDialog();
         DrawerLayout drawerLayout=(DrawerLayout)findViewById(R.id.drawermenu_layout);
-        drawerLayout.b(8388611);
+        drawerLayout.closeDrawer(8388611);
 
     }
     public void myprivacyFunc(View view)
@@ -99,7 +99,7 @@ public class Chromecast extends BaseActivity {
         PrivacyPolicy perv=new PrivacyPolicy();
         perv.show(this,"main");
         DrawerLayout drawerLayout=(DrawerLayout)findViewById(R.id.drawermenu_layout);
-        drawerLayout.b(8388611);
+        drawerLayout.closeDrawer(8388611);
     }
 
     @Override
@@ -122,7 +122,6 @@ public class Chromecast extends BaseActivity {
 
                 for (Map.Entry<String,Object> entry : permat.entrySet()) {
                     String denyPermission=entry.getKey();
-                    int myColor= b_2.b;
                     String Noptionname;
                     String dialogmsg;
                     DialogInterface.OnClickListener yesdoption;
@@ -190,17 +189,15 @@ public class Chromecast extends BaseActivity {
     /**
      * Builds and shows the dialog, then returns it so the caller can keep a handle to it.
      */
-    public d_2 showAlertDialog(String title, String message, String positiveLabel, DialogInterface.OnClickListener positiveOnClickListener,
+    public AlertDialog showAlertDialog(String title, String message, String positiveLabel, DialogInterface.OnClickListener positiveOnClickListener,
                                       String negativeLabel, DialogInterface.OnClickListener negativeOnClickListener, boolean isCancelAble) {
-        d_2.a_2 builder = new d_2.a_2(this);
-        builder.a.d=title;
-        builder.a.f=message;
-        builder.a.g=positiveLabel;
-        builder.a.h=positiveOnClickListener;
-        builder.a.i=negativeLabel;
-        builder.a.j=negativeOnClickListener;
-        builder.a.k=isCancelAble;
-        d_2 alert = builder.a();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle(title);
+        builder.setMessage(message);
+        builder.setPositiveButton(positiveLabel, positiveOnClickListener);
+        builder.setNegativeButton(negativeLabel, negativeOnClickListener);
+        builder.setCancelable(isCancelAble);
+        AlertDialog alert = builder.create();
         alert.show();
         return alert;
     }
@@ -220,7 +217,7 @@ public class Chromecast extends BaseActivity {
                     Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
         }
         DrawerLayout drawerLayout=(DrawerLayout)findViewById(R.id.drawermenu_layout);
-        drawerLayout.b(8388611);
+        drawerLayout.closeDrawer(8388611);
     }
     public void shareFunc(View view) {
         Intent intent = new Intent(Intent.ACTION_SEND);
@@ -233,7 +230,7 @@ public class Chromecast extends BaseActivity {
         intent.putExtra(Intent.EXTRA_TEXT, shareMessage);
         startActivity(Intent.createChooser(intent, "Share Via"));
         DrawerLayout drawerLayout=(DrawerLayout)findViewById(R.id.drawermenu_layout);
-        drawerLayout.b(8388611);
+        drawerLayout.closeDrawer(8388611);
     }
     @Override
     public void initViews() {
@@ -244,25 +241,21 @@ public class Chromecast extends BaseActivity {
 
         backButton = findViewById(R.id.backprs);
         miracastView=findViewById(R.id.view3id);
+        wifiNameView = findViewById(R.id.wifiName);
 
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 final DrawerLayout mDrawerLayout = (DrawerLayout) findViewById(R.id.drawermenu_layout);
-                View drawerView = mDrawerLayout.e(8388611);
                 // A missing drawer view counts as closed, so the code goes to the else branch and
                 // fails there.
-                boolean isDrawerOpen = drawerView != null && mDrawerLayout.m(drawerView);
+                boolean isDrawerOpen = mDrawerLayout.isDrawerOpen(8388611);
                 if (isDrawerOpen){
-                    mDrawerLayout.b(8388611);
+                    mDrawerLayout.closeDrawer(8388611);
                 } else {
-                    View drawerView2 = mDrawerLayout.e(8388611);
-                    if (drawerView2 == null) {
-                        // Thrown if the layout has no drawer at this gravity, which crashes the
-                        // tap instead of failing silently.
-                        throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.j(8388611));
-                    }
-                    mDrawerLayout.p(drawerView2, true);
+                    // Throws if the layout has no drawer at this gravity, which crashes the
+                    // tap instead of failing silently.
+                    mDrawerLayout.openDrawer(8388611);
                 }
             }
         });
@@ -309,13 +302,13 @@ public class Chromecast extends BaseActivity {
     public boolean checkStoragePermissions() {
         List<String> listPermissionsNeeded = new ArrayList<>();
         for (String permission : permissions) {
-            if (a_2.a(Chromecast.this,permission)!= PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(Chromecast.this,permission)!= PackageManager.PERMISSION_GRANTED) {
                 listPermissionsNeeded.add(permission);
             }
         }
         if (!listPermissionsNeeded.isEmpty()) {
             // The result arrives later in onRequestPermissionsResult, under permissionRequestCode.
-            b_2.b(Chromecast.this, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), permissionRequestCode);
+            ActivityCompat.requestPermissions(Chromecast.this, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), permissionRequestCode);
             return false;
         } else {
             return true;
@@ -345,7 +338,7 @@ public class Chromecast extends BaseActivity {
 
 
         DrawerLayout drawerLayout=(DrawerLayout)findViewById(R.id.drawermenu_layout);
-        drawerLayout.b(8388611);
+        drawerLayout.closeDrawer(8388611);
 
     }
 
@@ -355,7 +348,7 @@ public class Chromecast extends BaseActivity {
         startActivity(it);
 
         DrawerLayout drawerLayout=(DrawerLayout)findViewById(R.id.drawermenu_layout);
-        drawerLayout.b(8388611);
+        drawerLayout.closeDrawer(8388611);
     }
 
     public void showExitDialog() {
@@ -407,7 +400,7 @@ public class Chromecast extends BaseActivity {
     }
 
     public void clFunc(View view) {
-        c.e.b.e.h.d_2 bottomSheetDialog=new c.e.b.e.h.d_2(Chromecast.this);
+        BottomSheetDialog bottomSheetDialog=new BottomSheetDialog(Chromecast.this);
         bottomSheetDialog.setContentView(R.layout.mbottomsheet);
 
         LinearLayout eng=bottomSheetDialog.findViewById(R.id.englishlr);
@@ -450,7 +443,7 @@ public class Chromecast extends BaseActivity {
 
         bottomSheetDialog.show();
         DrawerLayout drawerLayout=(DrawerLayout)findViewById(R.id.drawermenu_layout);
-        drawerLayout.b(8388611);
+        drawerLayout.closeDrawer(8388611);
 
     }
 }

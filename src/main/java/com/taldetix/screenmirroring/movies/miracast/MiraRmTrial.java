@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import b.b.c.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 import b.t.a_2;
 
 import com.castmirror.app.common.core.support.AdFreePurchase;
@@ -14,7 +14,7 @@ import com.castmirror.app.common.core.support.AdFreePurchase;
 /**
  * Remove-ads offer screen. Closing it always leads to the home screen.
  */
-public class MiraRmTrial extends g_2 {
+public class MiraRmTrial extends AppCompatActivity {
 
     public ImageView adButton,cancelButton;
     public AdFreePurchase adManager;

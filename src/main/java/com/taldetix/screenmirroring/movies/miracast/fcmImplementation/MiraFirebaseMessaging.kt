@@ -44,12 +44,13 @@ class MiraFirebaseMessaging : FirebaseMessagingService() {
         val notificationIntent = Intent(context, Chromecast::class.java)
         notificationIntent.putExtra("from", "fcm")
         // Request code 0 with FLAG_UPDATE_CURRENT means every notification shares one
-        // PendingIntent, whose extras are overwritten in place.
+        // PendingIntent, whose extras are overwritten in place. From target SDK 31 on, it must
+        // also say that it is immutable.
         val intent = PendingIntent.getActivity(
             context,
             0,
             notificationIntent,
-            PendingIntent.FLAG_UPDATE_CURRENT)
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         val notificationManager = context.getSystemService(NOTIFICATION_SERVICE) as NotificationManager
         // Any download or decode failure is only logged, leaving icon null.
         if (image!=null){

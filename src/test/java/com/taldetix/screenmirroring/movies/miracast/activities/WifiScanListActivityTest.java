@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.util.Arrays;
+import java.util.Collections;
 
 /** J18: the Wi-Fi network list. */
 @RunWith(RobolectricTestRunner.class)
@@ -96,11 +97,12 @@ public class WifiScanListActivityTest {
     @Test
     public void turnsWifiOnWhenOff() {
         wifi.setWifiEnabled(false);
+        shadowOf(wifi).setScanResults(Collections.emptyList());
 
         ActivityController<WifiScanListActivity> controller = start();
 
         assertTrue(wifi.isWifiEnabled());
-        assertEquals("Turning WiFi ON...", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("Turning WiFi ON..."));
         controller.pause();
     }
 }

@@ -1,23 +1,16 @@
 package com.taldetix.screenmirroring.movies.miracast.connect;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.view.View;
 
-import com.taldetix.screenmirroring.movies.miracast.Miracast;
+import com.taldetix.screenmirroring.movies.miracast.images.ImageConnectListener;
 
 /**
- * The connect row of the folder list's bottom sheet: opens the cast connection.
+ * The connect row of the folder list's bottom sheet: opens the cast connection, as the picture
+ * grid's does.
  */
-public class FolderConnectListener implements View.OnClickListener {
-    public Activity activity;
+public class FolderConnectListener extends ImageConnectListener {
 
     public FolderConnectListener(Activity activity) {
-        this.activity = activity;
-    }
-
-    @Override
-    public void onClick(View view) {
-        activity.startActivity(new Intent(activity, Miracast.class));
+        super(activity);
     }
 }

@@ -7,7 +7,6 @@ import android.widget.Toast;
 
 public class AdFreePurchase {
     public final Activity activity;
-    public boolean released;
 
     public AdFreePurchase(Activity activity) {
         this.activity = activity;
@@ -20,7 +19,9 @@ public class AdFreePurchase {
         Toast.makeText(activity, "Purchase not completed", Toast.LENGTH_SHORT).show();
     }
 
+    /**
+     * Ends the store connection; the stand-in holds none.
+     */
     public void release() {
-        released = true;
     }
 }

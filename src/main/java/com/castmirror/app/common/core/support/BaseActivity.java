@@ -11,8 +11,6 @@ import androidx.appcompat.app.AppCompatActivity;
  * screen's name, and then calls initViews, so initViews always finds the views of that layout.
  */
 public abstract class BaseActivity extends AppCompatActivity {
-    public String screenName;
-
     public abstract String loadLayout();
 
     public abstract void initViews();
@@ -20,7 +18,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        screenName = loadLayout();
+        loadLayout();
         initViews();
     }
 

@@ -7,6 +7,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * MediaStore for tests: rows that a test inserts under the images, video or files URI are kept
@@ -21,6 +22,15 @@ public class MediaStoreProvider extends ContentProvider {
     /** Registers the provider under MediaStore's authority and returns it. */
     public static MediaStoreProvider install() {
         return Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
+    }
+
+    /** Adds a file of the bucket under a MediaStore collection, named after its path. */
+    public static void addFile(Uri collection, String path, String bucket) {
+        ContentValues values = new ContentValues();
+        values.put("_data", path);
+        values.put("_display_name", path.substring(path.lastIndexOf('/') + 1));
+        values.put("bucket_display_name", bucket);
+        RuntimeEnvironment.getApplication().getContentResolver().insert(collection, values);
     }
 
     @Override

@@ -3,7 +3,6 @@ package com.taldetix.screenmirroring.movies.miracast.VideoModule;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ContentValues;
 import android.content.Intent;
 import android.provider.MediaStore;
 import android.view.View;
@@ -20,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** J8: the video folders. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,12 +30,7 @@ public class MiraVideoActivityTest {
     }
 
     static void addVideo(String path, String bucket) {
-        ContentValues values = new ContentValues();
-        values.put("_data", path);
-        values.put("_display_name", path.substring(path.lastIndexOf('/') + 1));
-        values.put("bucket_display_name", bucket);
-        RuntimeEnvironment.getApplication().getContentResolver()
-                .insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
+        MediaStoreProvider.addFile(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, path, bucket);
     }
 
     @Test

@@ -219,19 +219,19 @@ public final class DocumentScanner {
     public final String formatSize(long j) {
         if (j < 1000000) {
             StringBuilder sb = new StringBuilder();
-            String format = String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf((float) (j / 1000))}, 1));
+            String format = String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf((float) j / 1000)}, 1));
             sb.append(format);
             sb.append(" Kb");
             return sb.toString();
-        } else if (j < 100000000) {
+        } else if (j < 1000000000) {
             StringBuilder sb2 = new StringBuilder();
-            String format2 = String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf((float) (j / 1000000))}, 1));
+            String format2 = String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf((float) j / 1000000)}, 1));
             sb2.append(format2);
             sb2.append(" Mb");
             return sb2.toString();
         } else {
             StringBuilder sb3 = new StringBuilder();
-            String format3 = String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf((float) (j / 100000000))}, 1));
+            String format3 = String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf((float) j / 1000000000)}, 1));
             sb3.append(format3);
             sb3.append(" Gb");
             return sb3.toString();

@@ -122,16 +122,10 @@ public final class ImageScanner {
      */
     public final ArrayList<ImageData> getScreenshots() {
         ArrayList<ImageData> arrayList = new ArrayList<>();
-        int count = 0;
         for (Map.Entry<String, ArrayList<ImageData>> entry : getImagesMap().entrySet()) {
-            for (ImageData images : entry.getValue()) {
-                if (containsIgnoreCase(images.getFolderName(), "Screenshot") || containsIgnoreCase(images.getFolderName(), "Screenshots")) {
-                    arrayList.addAll(getImagesByFolder(images.getFolderId()));
-                    count++;
-                }
-                if (count == 2) {
-                    break;
-                }
+            ImageData images = entry.getValue().get(0);
+            if (containsIgnoreCase(images.getFolderName(), "Screenshot") || containsIgnoreCase(images.getFolderName(), "Screenshots")) {
+                arrayList.addAll(getImagesByFolder(images.getFolderId()));
             }
         }
         return arrayList;
@@ -152,10 +146,10 @@ public final class ImageScanner {
             // Integer division truncates: 1,999 bytes gives "1 Kb", and 1,000,000 gives "1 Mb".
             return (j / 1000) + " Kb";
         }
-        if (j < 100000000) {
+        if (j < 1000000000) {
             return (j / 1000000) + " Mb";
         }
-        return (j / 100000000) + " Gb";
+        return (j / 1000000000) + " Gb";
     }
 
     @SuppressLint({"SimpleDateFormat"})

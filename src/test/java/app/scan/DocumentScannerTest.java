@@ -32,8 +32,12 @@ public class DocumentScannerTest {
     }
 
     private void addFile(String name, String mime, long dateAdded, long size) {
+        addFile(Environment.getExternalStorageDirectory(), name, mime, dateAdded, size);
+    }
+
+    private void addFile(File volume, String name, String mime, long dateAdded, long size) {
         ContentValues row = new ContentValues();
-        row.put("_data", new File(Environment.getExternalStorageDirectory(), "Documents/" + name).getPath());
+        row.put("_data", new File(volume, "Documents/" + name).getPath());
         row.put("_display_name", name);
         row.put("mime_type", mime);
         row.put("date_added", dateAdded);
@@ -46,22 +50,26 @@ public class DocumentScannerTest {
     @Test
     public void returnsPdfAndPptRowsNewestFirstWithProviderUris() {
         addFile("old.pdf", "application/pdf", 0, 1_500_000);
-        addFile("new.pdf", "application/pdf", 86_400, 2_500);
+        addFile("new.pdf", "application/pdf", 86_400, 184_320);
+        addFile(new File("/storage/1A2B-3C4D"), "card.pdf", "application/pdf", 30, 350_000_000);
         addFile("talk.ppt", "application/vnd.ms-powerpoint", 60, 3_000);
         addFile("song.mp3", "audio/mpeg", 120, 4_000);
 
         ArrayList<DocumentScanner.PdfData> pdfs = DocumentScanner.instance.getPdfFiles(context);
         ArrayList<DocumentScanner.PdfData> ppts = DocumentScanner.instance.getPptFiles(context);
 
-        assertEquals(2, pdfs.size());
+        assertEquals(3, pdfs.size());
         DocumentScanner.PdfData newest = pdfs.get(0);
         assertEquals("new.pdf", newest.getDisplayName());
         assertEquals("Documents", newest.getFolderName());
         assertEquals("content://com.taldetix.screenmirroring.movies.miracast.provider/external/Documents/new.pdf",
                 newest.uri.toString());
-        assertEquals("2.00 Kb", newest.size);
+        assertEquals("184.32 Kb", newest.size);
         assertEquals("02/01/1970 00:00:00", newest.dateModified);
-        assertEquals("1.00 Mb", pdfs.get(1).size);
+        assertEquals("/storage/1A2B-3C4D/Documents/card.pdf", pdfs.get(1).getPath());
+        assertEquals("350.00 Mb", pdfs.get(1).size);
+        assertEquals("1.50 Mb", pdfs.get(2).size);
+        assertEquals("3.50 Gb", DocumentScanner.instance.formatSize(3_500_000_000L));
         assertEquals(1, ppts.size());
         assertEquals("talk.ppt", ppts.get(0).getDisplayName());
     }

@@ -41,6 +41,8 @@ public class ImageScannerTest {
         addImage("/sdcard/DCIM/Camera/b.jpg", "Camera", "1", 300);
         addImage("/sdcard/DCIM/Camera/c.gif", "Camera", "1", 400);
         addImage("/sdcard/Pictures/Screenshots/s.png", "Screenshots", "2", 200);
+        addImage("/sdcard/Pictures/Screenshots/t.png", "Screenshots", "2", 250);
+        addImage("/sdcard/Pictures/Screenshots/u.png", "Screenshots", "2", 150);
         addImage("/sdcard/loose.jpg", null, "3", 500);
 
         ImageScanner.instance.loadImages(context);
@@ -51,7 +53,14 @@ public class ImageScannerTest {
         assertEquals(2, ImageScanner.instance.getFolderCovers().size());
         assertEquals(0, ImageScanner.instance.getImagesByFolder("3").size());
         ArrayList<ImageScanner.ImageData> screenshots = ImageScanner.instance.getScreenshots();
-        assertEquals(1, screenshots.size());
-        assertEquals("s.png", screenshots.get(0).getDisplayName());
+        assertEquals(3, screenshots.size());
+        assertEquals("t.png", screenshots.get(0).getDisplayName());
+    }
+
+    @Test
+    public void sizesAreInThousands() {
+        assertEquals("1 Kb", ImageScanner.instance.formatSize(1_999));
+        assertEquals("350 Mb", ImageScanner.instance.formatSize(350_000_000));
+        assertEquals("3 Gb", ImageScanner.instance.formatSize(3_500_000_000L));
     }
 }

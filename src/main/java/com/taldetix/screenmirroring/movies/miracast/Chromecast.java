@@ -430,14 +430,13 @@ public class Chromecast extends BaseActivity {
         ara.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // These codes are passed to Locale exactly as written.
-                changeLanguage("in");
+                changeLanguage("ar");
             }
         });
         urd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                changeLanguage("pk");
+                changeLanguage("ur");
             }
         });
 

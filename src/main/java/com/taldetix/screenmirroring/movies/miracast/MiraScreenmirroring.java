@@ -64,9 +64,9 @@ public class MiraScreenmirroring extends BaseActivity implements VideoClickListe
                     MediaStore.MediaColumns.SIZE};
             Cursor c ;
             String selection = MediaStore.Video.VideoColumns.DATA +" like ? ";
-            // LIKE with % on both sides matches the name anywhere in the path, so folder "Cam"
-            // also matches ".../MyCamera/...". A missing extra becomes "%null%".
-            c= this.getContentResolver().query(uri, projection, selection, new String[]{"%"+folderName+"%"}, null);
+            // LIKE with % on both sides matches the folder's path anywhere in the file's path, so
+            // its subfolders' videos are listed too. A missing extra becomes "%null%".
+            c= this.getContentResolver().query(uri, projection, selection, new String[]{"%"+folder_Path+"%"}, null);
             tempVideoItems = new ArrayList<>();
             int index = 0;
             // A null cursor or an empty result leaves tempVideoItems empty, not null.

@@ -12,6 +12,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -38,13 +39,22 @@ public class ChromecastDrawerTest {
     }
 
     @Test
-    public void languageRowSetsLocaleAndRestartsHome() {
-        item(home, R.string.menu_language).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.francelr).performClick();
+    public void languageRowsSetTheirLocaleAndRestartHomeInIt() {
+        TextView language = item(home, R.string.menu_language);
+        int[] rows = { R.id.arabiclr, R.id.urdulr, R.id.germanlr };
+        String[] codes = { "ar", "ur", "de" };
+        for (int i = 0; i < rows.length; i++) {
+            language.performClick();
+            ShadowDialog.getLatestDialog().findViewById(rows[i]).performClick();
+            assertEquals(codes[i], home.getResources().getConfiguration().locale.getLanguage());
+        }
 
-        assertEquals("fr", home.getResources().getConfiguration().locale.getLanguage());
         assertTrue(home.isFinishing());
-        assertEquals(Chromecast.class.getName(), next().getComponent().getClassName());
+        Intent restart = next();
+        assertEquals(Chromecast.class.getName(), restart.getComponent().getClassName());
+        Chromecast german = Robolectric.buildActivity(Chromecast.class, restart).setup().get();
+        ViewGroup tile = german.findViewById(R.id.view3id);
+        assertEquals("Bildschirmspiegelung starten", ((TextView) tile.getChildAt(1)).getText().toString());
     }
 
     @Test

@@ -32,16 +32,20 @@ public class MiraScreenmirroringTest {
     public static void putVideos(int count) {
         MediaStoreProvider.install();
         for (int i = -1; i < count; i++) {
-            ContentValues values = new ContentValues();
-            values.put("_data", "/sdcard/Movies/Trip/v" + i + ".mp4");
-            values.put("title", "v" + i);
-            values.put("_display_name", "v" + i + ".mp4");
-            values.put("duration", i < 0 ? 0 : 65_000);
-            values.put("date_added", 1_000);
-            values.put("_size", 2048);
-            RuntimeEnvironment.getApplication().getContentResolver()
-                    .insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
+            putVideo("/sdcard/Movies/Trip/", "v" + i, i < 0 ? 0 : 65_000);
         }
+    }
+
+    private static void putVideo(String folder, String title, long duration) {
+        ContentValues values = new ContentValues();
+        values.put("_data", folder + title + ".mp4");
+        values.put("title", title);
+        values.put("_display_name", title + ".mp4");
+        values.put("duration", duration);
+        values.put("date_added", 1_000);
+        values.put("_size", 2048);
+        RuntimeEnvironment.getApplication().getContentResolver()
+                .insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
     }
 
     public static MiraScreenmirroring openGrid() {
@@ -53,6 +57,9 @@ public class MiraScreenmirroringTest {
     @Test
     public void listsVideosWithAdRowsAndOpensThePlayerAtTheTappedVideo() {
         putVideos(9);
+        // Folders of the same name elsewhere, or of a longer name, are not this folder.
+        putVideo("/sdcard/Telegram/Trip/", "t1", 65_000);
+        putVideo("/sdcard/Movies/Trip 2019/", "old", 65_000);
         RuntimeEnvironment.getApplication().getSharedPreferences(a_2.PREFS, Context.MODE_PRIVATE)
                 .edit().putString(a_2.KEY_AD_STATUS, "enable").commit();
 

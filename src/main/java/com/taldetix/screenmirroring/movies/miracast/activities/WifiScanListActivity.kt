@@ -104,7 +104,7 @@ class WifiScanListActivity : BaseActivity() {
                     // The platform reports the SSID wrapped in double quotes, so "\"Home\""
                     // becomes Home.
                     connectedSsid = wifiInfo.ssid.replace("\"", "")
-                    Chromecast.wifiNameView.text = wifiInfo.ssid.replace("\"", "")
+                    Chromecast.wifiNameView?.text = wifiInfo.ssid.replace("\"", "")
                 }
             }
 

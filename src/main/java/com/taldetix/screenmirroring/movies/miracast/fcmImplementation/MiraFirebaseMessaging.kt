@@ -35,22 +35,20 @@ class MiraFirebaseMessaging : FirebaseMessagingService() {
         // Channel and image are read with safe calls above because this check comes after them.
         if (notification == null) return
         val context = applicationContext
-        // Body, title and tag must all be present; a payload missing any of them throws here.
+        // Body and title must both be present; a payload missing either of them throws here.
         val message = notification.body!!
         val title = notification.title!!
-        val TAG = notification.tag!!
         Log.e("TAG-Notif", "Into notification")
         var icon: Bitmap? = null
         val notificationIntent = Intent(context, Chromecast::class.java)
         notificationIntent.putExtra("from", "fcm")
         // Request code 0 with FLAG_UPDATE_CURRENT means every notification shares one
-        // PendingIntent, whose extras are overwritten in place. From target SDK 31 on, it must
-        // also say that it is immutable.
+        // PendingIntent, whose extras are overwritten in place.
         val intent = PendingIntent.getActivity(
             context,
             0,
             notificationIntent,
-            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+            PendingIntent.FLAG_UPDATE_CURRENT)
         val notificationManager = context.getSystemService(NOTIFICATION_SERVICE) as NotificationManager
         // Any download or decode failure is only logged, leaving icon null.
         if (image!=null){
@@ -97,7 +95,7 @@ class MiraFirebaseMessaging : FirebaseMessagingService() {
         notificationBuilder.setContentText(message);
         notificationBuilder.setDefaults(5);
         notificationBuilder.setContentIntent(intent);
-        notificationBuilder.setLargeIcon(icon!!);
+        notificationBuilder.setLargeIcon(icon);
         // From API 26, notifications need a channel; its id here is the app_name string.
         if (currentapiVersion >= Build.VERSION_CODES.O ){
             val importance = NotificationManager.IMPORTANCE_HIGH

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** J6: the photo grid of one folder. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,10 +36,10 @@ public class MiraImageDisplayTest {
         MediaStoreProvider.install();
     }
 
-    static MiraImageDisplay open(String folderPath) {
+    static ActivityController<MiraImageDisplay> open(String folderPath) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MiraImageDisplay.class)
                 .putExtra("folder_Path", folderPath).putExtra("folder_Name", "Camera");
-        return Robolectric.buildActivity(MiraImageDisplay.class, intent).setup().get();
+        return Robolectric.buildActivity(MiraImageDisplay.class, intent).setup();
     }
 
     @Test
@@ -50,7 +51,8 @@ public class MiraImageDisplayTest {
         }
         MiraImageActivityTest.addImage("/sdcard/Pictures/other.jpg", "Pictures");
 
-        MiraImageDisplay activity = open("/sdcard/DCIM/Camera/");
+        ActivityController<MiraImageDisplay> controller = open("/sdcard/DCIM/Camera/");
+        MiraImageDisplay activity = controller.get();
 
         assertEquals("Camera", activity.folderNameText.getText().toString());
         // p9..p2, an ad before the ninth picture, then p1 and p0
@@ -67,14 +69,17 @@ public class MiraImageDisplayTest {
         holder.picture.performClick();
         activity.getSupportFragmentManager().executePendingTransactions();
 
-        Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.displaymContainer);
+        // Rotating keeps the open picture.
+        RuntimeEnvironment.setQualifiers("+land");
+        controller.configurationChange();
+        Fragment shown = controller.get().getSupportFragmentManager().findFragmentById(R.id.displaymContainer);
         assertTrue(shown instanceof PictureBrowserFragment);
         assertEquals(1, ((PictureBrowserFragment) shown).pager.getCurrentItem());
     }
 
     @Test
     public void showsTheProgressBarForAnEmptyFolder() {
-        MiraImageDisplay activity = open("/sdcard/Empty/");
+        MiraImageDisplay activity = open("/sdcard/Empty/").get();
 
         assertEquals(View.VISIBLE, activity.progressBar.getVisibility());
         assertNull(activity.recyclerView.getAdapter());

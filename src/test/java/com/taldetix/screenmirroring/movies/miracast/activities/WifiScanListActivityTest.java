@@ -61,9 +61,8 @@ public class WifiScanListActivityTest {
         return result;
     }
 
-    @Test
-    public void listsNetworksWithLevelsAndShowsConnectedSsidOnHome() throws InterruptedException {
-        Chromecast home = Robolectric.buildActivity(Chromecast.class).setup().get();
+    /** Wi-Fi on and connected to "Home", with "Home" and "Cafe" in range. */
+    private void connectToHome() {
         wifi.setWifiEnabled(true);
         shadowOf(wifi).setScanResults(Arrays.asList(network("Home", -40), network("Cafe", -90)));
         WifiInfo info = ShadowWifiInfo.newInstance();
@@ -72,6 +71,12 @@ public class WifiScanListActivityTest {
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
                 NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+    }
+
+    @Test
+    public void listsNetworksWithLevelsAndShowsConnectedSsidOnHome() throws InterruptedException {
+        Chromecast home = Robolectric.buildActivity(Chromecast.class).setup().get();
+        connectToHome();
 
         ActivityController<WifiScanListActivity> controller = start();
         RecyclerView list = awaitList(controller.get());
@@ -92,6 +97,17 @@ public class WifiScanListActivityTest {
         assertTrue(controller.get().isFinishing());
         controller.pause();
         home.finish();
+    }
+
+    @Test
+    public void startedOnItsOwnBeforeHomeListsTheNetworks() throws InterruptedException {
+        Chromecast.wifiNameView = null;
+        connectToHome();
+
+        ActivityController<WifiScanListActivity> controller = start();
+
+        assertEquals(2, awaitList(controller.get()).getAdapter().getItemCount());
+        controller.pause();
     }
 
     @Test

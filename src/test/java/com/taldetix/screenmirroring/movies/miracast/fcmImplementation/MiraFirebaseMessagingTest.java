@@ -2,6 +2,7 @@ package com.taldetix.screenmirroring.movies.miracast.fcmImplementation;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,15 +30,18 @@ public class MiraFirebaseMessagingTest {
     private final MiraFirebaseMessaging service =
             Robolectric.buildService(MiraFirebaseMessaging.class).create().get();
 
-    @Test
-    public void notificationPayloadPostsANotificationThatOpensHome() {
+    /** A notification payload with a title and a body, and no tag. */
+    private static Bundle notification() {
         Bundle data = new Bundle();
         data.putString("gcm.n.e", "1");
         data.putString("gcm.n.title", "New film");
         data.putString("gcm.n.body", "Cast it now");
-        data.putString("gcm.n.tag", "news");
+        return data;
+    }
 
-        service.onMessageReceived(new RemoteMessage(data));
+    @Test
+    public void notificationWithoutTagPostsANotificationThatOpensHome() {
+        service.onMessageReceived(new RemoteMessage(notification()));
 
         Notification notification = shadowOf(manager).getNotification(1);
         assertEquals("New film", notification.extras.getString(Notification.EXTRA_TITLE));
@@ -48,6 +52,16 @@ public class MiraFirebaseMessagingTest {
         Intent opens = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(Chromecast.class.getName(), opens.getComponent().getClassName());
         assertEquals("fcm", opens.getStringExtra("from"));
+    }
+
+    @Test
+    public void imageThatCannotBeFetchedPostsWithoutLargeIcon() {
+        Bundle data = notification();
+        data.putString("gcm.n.image", "file:///missing/poster.png");
+
+        service.onMessageReceived(new RemoteMessage(data));
+
+        assertNull(shadowOf(manager).getNotification(1).getLargeIcon());
     }
 
     @Test

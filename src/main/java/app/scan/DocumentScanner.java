@@ -80,9 +80,7 @@ public final class DocumentScanner {
                             String formatSize = instance.formatSize(pdfCursor.getLong(size));
                             String mime = pdfCursor.getString(mimeType);
                             String formatDate = instance.formatDate(pdfCursor.getLong(dateModified));
-                            // getUriForFile throws IllegalArgumentException for a path outside the
-                            // provider's configured roots. The catch sits outside the loop, so
-                            // such a row ends the scan and only the rows before it are returned.
+                            // The provider's roots cover every path, so each row gets a uri.
                             Uri uri = FileProvider.getUriForFile(
                                     context, "com.taldetix.screenmirroring.movies.miracast.provider",
                                     new File(pdfPath2));

@@ -125,7 +125,7 @@ public final class ImageScanner {
         for (Map.Entry<String, ArrayList<ImageData>> entry : getImagesMap().entrySet()) {
             ImageData images = entry.getValue().get(0);
             if (containsIgnoreCase(images.getFolderName(), "Screenshot") || containsIgnoreCase(images.getFolderName(), "Screenshots")) {
-                arrayList.addAll(getImagesByFolder(images.getFolderId()));
+                arrayList.addAll(entry.getValue());
             }
         }
         return arrayList;

@@ -50,7 +50,6 @@ public class MiraScreenmirroring extends BaseActivity implements VideoClickListe
 
         GridLayoutManager gridLayoutManager=new GridLayoutManager(getApplicationContext(),2);
         videoRecyclerView.setLayoutManager(gridLayoutManager);
-        String folderName=getIntent().getStringExtra("folder_Name");
         ArrayList<VideoItem> tempVideoItems = videoItems;
         try {
 

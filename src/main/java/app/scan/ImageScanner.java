@@ -34,12 +34,13 @@ public final class ImageScanner {
 
     @SuppressLint({"Recycle"})
     public final void loadImages(Context context) {
+        Cursor cursor = null;
         try {
             String[] projection = {"_data", MediaStore.Images.ImageColumns._ID, MediaStore.Images.ImageColumns.BUCKET_DISPLAY_NAME, MediaStore.Images.ImageColumns.BUCKET_ID, MediaStore.Images.ImageColumns.DISPLAY_NAME, MediaStore.Images.ImageColumns.MIME_TYPE, MediaStore.Images.ImageColumns.DATE_TAKEN, MediaStore.Images.ImageColumns.SIZE, MediaStore.Images.ImageColumns.DATE_ADDED};
             // Rows arrive newest DATE_TAKEN first and are appended in that order. After one load,
             // each folder's list starts with its newest image.
             String sortOrder = MediaStore.Images.ImageColumns.DATE_TAKEN + " DESC";
-            Cursor cursor = context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, null, null, sortOrder);
+            cursor = context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, null, null, sortOrder);
             if (cursor.getCount() == 0) {
                 Log.e("TAG", "ImageData " + cursor.getCount());
             } else if (cursor.getCount() > 0 && cursor.moveToFirst()) {
@@ -66,8 +67,9 @@ public final class ImageScanner {
                     // Rows without a bucket name are logged by path and left out of every folder.
                     if (folderName != null) {
                         ImageData images = new ImageData(imageId, folderName, folderId, displayName, imagePath, imageUri, formatSize, mime, date);
-                        // The suffix test is case-sensitive, so a path ending in ".GIF" is kept.
-                        if (!imagePath.endsWith(".gif")) {
+                        // The suffix test is case-sensitive, so a path ending in ".GIF" is kept. Rows
+                        // without a path are left out.
+                        if (imagePath != null && !imagePath.endsWith(".gif")) {
                             // folderIds keeps first-seen order, which with the sort above orders
                             // folders by their newest image. HashMap iteration gives no order.
                             if (!folderIds.contains(folderId)) {
@@ -87,6 +89,10 @@ public final class ImageScanner {
             }
         } catch (Exception e) {
             Log.e("TAG", "ImageData " + e.getMessage());
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
     }
 

@@ -26,7 +26,8 @@ public final class AitParser extends SimpleMetadataDecoder {
             sectionData.skipBits(48);
             int applicationControlCode = sectionData.readBits(8);
             sectionData.skipBits(4);
-            int applicationDescriptorsLoopEnd = sectionData.getBytePosition() + sectionData.readBits(12);
+            int applicationDescriptorsLoopLength = sectionData.readBits(12);
+            int applicationDescriptorsLoopEnd = sectionData.getBytePosition() + applicationDescriptorsLoopLength;
             String baseUrl = null;
             String advisoryUrl = null;
 

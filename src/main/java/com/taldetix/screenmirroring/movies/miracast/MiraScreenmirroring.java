@@ -50,7 +50,7 @@ public class MiraScreenmirroring extends BaseActivity implements VideoClickListe
 
         GridLayoutManager gridLayoutManager=new GridLayoutManager(getApplicationContext(),2);
         videoRecyclerView.setLayoutManager(gridLayoutManager);
-        ArrayList<VideoItem> tempVideoItems = videoItems;
+        ArrayList<VideoItem> tempVideoItems = new ArrayList<>();
         try {
 
             Uri uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;

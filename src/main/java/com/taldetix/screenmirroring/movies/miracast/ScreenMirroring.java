@@ -13,6 +13,8 @@ import com.airbnb.lottie.LottieAnimationView;
  * Splash screen that opens the home screen after five seconds.
  */
 public class ScreenMirroring extends BaseActivity {
+    private final Handler handler = new Handler(Looper.getMainLooper());
+
     @Override
     public void initViews() {
         // "mainActivity" is passed, so prepareScreen is skipped for this splash.
@@ -35,7 +37,6 @@ public class ScreenMirroring extends BaseActivity {
         LottieAnimationView stopwatch=(LottieAnimationView)findViewById(R.id.nextActivity1);
 
 // A delay of five seconds is created; the work in the run() method below is performed once it has passed.
-        Handler handler = new Handler(Looper.getMainLooper());
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -46,6 +47,13 @@ public class ScreenMirroring extends BaseActivity {
                 ScreenMirroring.this.finish();
             }
         }, 5000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A splash left before the delay opens nothing.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.widget.TextView;
@@ -82,6 +84,23 @@ public class MiraScreenmirroringTest {
         assertEquals(MiraVPApp.class.getName(), started.getComponent().getClassName());
         assertEquals(8, started.getIntExtra("videoItemPosition", -1));
         assertEquals(9, VideoStore.instance.videos.size());
+    }
+
+    /** MediaStore once the storage permission is revoked. */
+    public static class RevokedMediaStore extends MediaStoreProvider {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            throw new SecurityException("Permission Denial: reading MediaStore");
+        }
+    }
+
+    @Test
+    public void revokedStorageShowsAnEmptyGrid() {
+        Robolectric.setupContentProvider(RevokedMediaStore.class, "media");
+
+        RecyclerView grid = openGrid().findViewById(R.id.videoRecyclerv);
+
+        assertEquals(0, grid.getAdapter().getItemCount());
     }
 
     @Test

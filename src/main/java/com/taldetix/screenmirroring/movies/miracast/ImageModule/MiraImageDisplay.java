@@ -76,7 +76,6 @@ public class MiraImageDisplay extends BaseActivity implements ItemClickListener 
                 cursor.getString(cursor.getColumnIndexOrThrow("_size"));
                 folderImages.add(item);
             } while (cursor.moveToNext());
-            cursor.close();
             // reverse the order returned by the query
             ArrayList<MediaItem> reversed = new ArrayList<>();
             // Walks from the last index down to 0, so [a, b, c] becomes [c, b, a].
@@ -86,6 +85,10 @@ public class MiraImageDisplay extends BaseActivity implements ItemClickListener 
             folderImages = reversed;
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
         images=folderImages;
         final ArrayList<MediaItem> dataList = new ArrayList<>();

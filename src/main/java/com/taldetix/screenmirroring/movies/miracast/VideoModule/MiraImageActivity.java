@@ -50,7 +50,7 @@ public class MiraImageActivity extends BaseActivity implements ItemClickListener
     @Override
     public void initViews() {
         // The permission request does not wait for an answer. The query below runs at once in the
-        // same call.
+        // same call, and runs again once the permission is granted.
         if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
 
             ActivityCompat.requestPermissions(this,
@@ -79,6 +79,8 @@ public class MiraImageActivity extends BaseActivity implements ItemClickListener
                 cursor.getString(cursor.getColumnIndexOrThrow("_display_name"));
                 String folderName = cursor.getString(cursor.getColumnIndexOrThrow("bucket_display_name"));
                 String picturePath = cursor.getString(cursor.getColumnIndexOrThrow("_data"));
+                // Rows without a bucket name, or whose path does not hold it, belong to no folder.
+                if (folderName == null || picturePath == null || !picturePath.contains(folderName + "/")) continue;
                 // folder path: the image path up to and including the bucket name
                 String folderPath = picturePath.substring(0, picturePath.lastIndexOf(folderName + "/")) + folderName + "/";
                 // Folders are keyed by full path, so two buckets with the same name in different
@@ -101,9 +103,12 @@ public class MiraImageActivity extends BaseActivity implements ItemClickListener
                     }
                 }
             } while (cursor.moveToNext());
-            cursor.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
 
         for(int i=0; i<folders.size(); i++)
@@ -140,6 +145,15 @@ public class MiraImageActivity extends BaseActivity implements ItemClickListener
             }
         });
 
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // The folders were read before the answer came, so a grant reads them again.
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            recreate();
+        }
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.taldetix.screenmirroring.movies.miracast.VideoModule;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
@@ -37,7 +38,7 @@ public class MiraVideoActivity extends BaseActivity implements ItemClickListener
     @Override
     public void initViews() {
         // The permission request is asynchronous, so the query below runs without waiting for the
-        // user's answer.
+        // user's answer, and runs again once the permission is granted.
         if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
             ActivityCompat.requestPermissions(MiraVideoActivity.this, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 1);
         }
@@ -76,6 +77,8 @@ public class MiraVideoActivity extends BaseActivity implements ItemClickListener
                 String folder = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.BUCKET_DISPLAY_NAME));
                 String datapath = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA));
 
+                // Rows without a bucket name, or whose path does not hold it, belong to no folder.
+                if (folder == null || datapath == null || !datapath.contains(folder + "/")) continue;
                 // Folder path is the file path cut after its bucket name, e.g.
                 // "/sdcard/Movies/Trip/a.mp4" with bucket "Trip" gives "/sdcard/Movies/Trip/".
                 String pathOfFolder = datapath.substring(0, datapath.lastIndexOf(folder + "/")) + folder + "/";
@@ -107,11 +110,12 @@ public class MiraVideoActivity extends BaseActivity implements ItemClickListener
 
             } while (cursor.moveToNext());
 
-
-            cursor.close();
-
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
         for (int i = 0; i < arrayList.size(); i++) {
             Log.d("picture folders", arrayList.get(i).folderName + " and path = " + arrayList.get(i).path + " " + arrayList.get(i).numberOfPics);
@@ -140,6 +144,15 @@ public class MiraVideoActivity extends BaseActivity implements ItemClickListener
             }
         });
 
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // The folders were read before the answer came, so a grant reads them again.
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            recreate();
+        }
     }
 
     @Override

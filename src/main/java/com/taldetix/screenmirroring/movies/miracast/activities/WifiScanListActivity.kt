@@ -65,7 +65,8 @@ class WifiScanListActivity : BaseActivity() {
         binding.wifiListView.removeAllViews()
         binding.wifiListView.visibility = View.GONE
 
-        // Signal levels are only computed on API 30+, where WifiManager.calculateSignalLevel(int) exists
+        // WifiManager.calculateSignalLevel(int) exists from API 30; below it the static form gives
+        // levels 0 to 4.
         for (result in results) {
             if (Build.VERSION.SDK_INT >= 30){
                 wifiNetworkList.add(
@@ -73,6 +74,14 @@ class WifiScanListActivity : BaseActivity() {
                         result.SSID.toString(),
                         result,
                         wifiManager!!.calculateSignalLevel(result.level)
+                    )
+                )
+            } else {
+                wifiNetworkList.add(
+                    WifiNetworkItem(
+                        result.SSID.toString(),
+                        result,
+                        WifiManager.calculateSignalLevel(result.level, 5)
                     )
                 )
             }
@@ -115,7 +124,7 @@ class WifiScanListActivity : BaseActivity() {
 
     override fun onPause() {
         super.onPause()
-        handler.removeCallbacksAndMessages(refreshRunnable)
+        handler.removeCallbacks(refreshRunnable!!)
         timer.cancel()
         refreshRunnable = null
     }

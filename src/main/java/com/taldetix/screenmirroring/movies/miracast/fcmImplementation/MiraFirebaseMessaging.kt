@@ -35,9 +35,9 @@ class MiraFirebaseMessaging : FirebaseMessagingService() {
         // Channel and image are read with safe calls above because this check comes after them.
         if (notification == null) return
         val context = applicationContext
-        // Body and title must both be present; a payload missing either of them throws here.
-        val message = notification.body!!
-        val title = notification.title!!
+        // A missing body or title leaves that line of the notification empty.
+        val message = notification.body
+        val title = notification.title
         Log.e("TAG-Notif", "Into notification")
         var icon: Bitmap? = null
         val notificationIntent = Intent(context, Chromecast::class.java)
@@ -57,8 +57,7 @@ class MiraFirebaseMessaging : FirebaseMessagingService() {
                 val connection = url.openConnection() as HttpURLConnection
                 connection.setDoInput(true)
                 connection.connect()
-                val input = connection.getInputStream()
-                icon = BitmapFactory.decodeStream(input)
+                icon = connection.getInputStream().use { input -> BitmapFactory.decodeStream(input) }
                 connection.disconnect()
 
             }catch (e:Exception){

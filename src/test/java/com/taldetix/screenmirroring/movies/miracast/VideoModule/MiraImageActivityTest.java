@@ -3,7 +3,10 @@ package com.taldetix.screenmirroring.movies.miracast.VideoModule;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
@@ -19,6 +22,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** J5: the photo folders. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,5 +66,21 @@ public class MiraImageActivityTest {
         MiraImageActivity activity = Robolectric.buildActivity(MiraImageActivity.class).setup().get();
 
         assertEquals(View.VISIBLE, activity.findViewById(R.id.emptymesg).getVisibility());
+    }
+
+    @Test
+    public void grantedPermissionReadsTheFoldersAgain() {
+        ActivityController<MiraImageActivity> controller = Robolectric.buildActivity(MiraImageActivity.class).setup();
+        assertEquals(View.VISIBLE, controller.get().findViewById(R.id.emptymesg).getVisibility());
+        // Asked on the first start; the folders come into view once it is granted.
+        addImage("/sdcard/DCIM/Camera/a.jpg", "Camera");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+
+        controller.get().onRequestPermissionsResult(1, new String[] { Manifest.permission.READ_EXTERNAL_STORAGE },
+                new int[] { PackageManager.PERMISSION_GRANTED });
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RecyclerView list = controller.get().findViewById(R.id.fRecyvImage);
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 }

@@ -3,7 +3,10 @@ package com.taldetix.screenmirroring.movies.miracast.VideoModule;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
@@ -19,6 +22,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** J8: the video folders. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,5 +64,21 @@ public class MiraVideoActivityTest {
         MiraVideoActivity activity = Robolectric.buildActivity(MiraVideoActivity.class).setup().get();
 
         assertEquals(View.VISIBLE, activity.findViewById(R.id.emptymesg).getVisibility());
+    }
+
+    @Test
+    public void grantedPermissionReadsTheFoldersAgain() {
+        ActivityController<MiraVideoActivity> controller = Robolectric.buildActivity(MiraVideoActivity.class).setup();
+        assertEquals(View.VISIBLE, controller.get().findViewById(R.id.emptymesg).getVisibility());
+        // Asked on the first start; the folders come into view once it is granted.
+        addVideo("/sdcard/Movies/Trip/a.mp4", "Trip");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+
+        controller.get().onRequestPermissionsResult(1, new String[] { Manifest.permission.READ_EXTERNAL_STORAGE },
+                new int[] { PackageManager.PERMISSION_GRANTED });
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RecyclerView list = controller.get().findViewById(R.id.folderRecycler);
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 }

@@ -1,6 +1,8 @@
 package com.taldetix.screenmirroring.movies.miracast.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +13,7 @@ import android.net.NetworkInfo;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
+import android.os.Build;
 import android.os.Looper;
 import android.provider.Settings;
 import android.widget.TextView;
@@ -29,6 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -40,8 +44,17 @@ public class WifiScanListActivityTest {
     private final WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
 
     private ActivityController<WifiScanListActivity> start() {
+        return build().setup();
+    }
+
+    /** Resumed but not yet drawn, so the first refresh waits until the test runs the main looper. */
+    private ActivityController<WifiScanListActivity> resume() {
+        return build().create().start().resume();
+    }
+
+    private ActivityController<WifiScanListActivity> build() {
         Intent intent = new Intent(app, WifiScanListActivity.class).putExtra("connected", "");
-        return Robolectric.buildActivity(WifiScanListActivity.class, intent).setup();
+        return Robolectric.buildActivity(WifiScanListActivity.class, intent);
     }
 
     /** The first refresh comes from a timer thread 10 ms after resume. */
@@ -108,6 +121,40 @@ public class WifiScanListActivityTest {
 
         assertEquals(2, awaitList(controller.get()).getAdapter().getItemCount());
         controller.pause();
+    }
+
+    @Test
+    public void belowApi30ListsTheNetworksWithFiveLevels() throws InterruptedException {
+        connectToHome();
+        ActivityController<WifiScanListActivity> controller = resume();
+
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 29);
+        try {
+            RecyclerView list = awaitList(controller.get());
+            list.measure(1000, 1000);
+            list.layout(0, 0, 1000, 1000);
+
+            assertEquals(2, list.getAdapter().getItemCount());
+            TextView first = list.getChildAt(0).findViewById(R.id.audio_folders);
+            assertEquals("Home (connected) - signal " + WifiManager.calculateSignalLevel(-40, 5), first.getText().toString());
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+        controller.pause();
+    }
+
+    @Test
+    public void pauseDropsTheRefreshThatIsWaiting() throws InterruptedException {
+        connectToHome();
+        ActivityController<WifiScanListActivity> controller = resume();
+        Thread.sleep(200);
+
+        controller.pause();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNull(controller.get().<RecyclerView>findViewById(R.id.wifiListView).getAdapter());
+        assertFalse(ShadowToast.showedToast("Scanning..."));
     }
 
     @Test

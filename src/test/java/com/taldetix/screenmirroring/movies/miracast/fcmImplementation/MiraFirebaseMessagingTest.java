@@ -55,6 +55,18 @@ public class MiraFirebaseMessagingTest {
     }
 
     @Test
+    public void notificationWithoutBodyPostsItsTitle() {
+        Bundle data = notification();
+        data.remove("gcm.n.body");
+
+        service.onMessageReceived(new RemoteMessage(data));
+
+        Notification notification = shadowOf(manager).getNotification(1);
+        assertEquals("New film", notification.extras.getString(Notification.EXTRA_TITLE));
+        assertNull(notification.extras.getCharSequence(Notification.EXTRA_TEXT));
+    }
+
+    @Test
     public void imageThatCannotBeFetchedPostsWithoutLargeIcon() {
         Bundle data = notification();
         data.putString("gcm.n.image", "file:///missing/poster.png");

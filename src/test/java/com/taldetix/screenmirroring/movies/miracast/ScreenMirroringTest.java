@@ -13,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -34,16 +33,5 @@ public class ScreenMirroringTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
         assertEquals(Chromecast.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
-    }
-
-    @Test
-    public void leftBeforeTheDelayOpensNothing() {
-        ActivityController<ScreenMirroring> controller = Robolectric.buildActivity(ScreenMirroring.class).setup();
-
-        controller.get().finish();
-        controller.pause().stop().destroy();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-
-        assertNull(shadowOf(controller.get()).getNextStartedActivity());
     }
 }

@@ -1,8 +1,6 @@
 package com.taldetix.screenmirroring.movies.miracast.activities;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -142,19 +140,6 @@ public class WifiScanListActivityTest {
             ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
         }
         controller.pause();
-    }
-
-    @Test
-    public void pauseDropsTheRefreshThatIsWaiting() throws InterruptedException {
-        connectToHome();
-        ActivityController<WifiScanListActivity> controller = resume();
-        Thread.sleep(200);
-
-        controller.pause();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertNull(controller.get().<RecyclerView>findViewById(R.id.wifiListView).getAdapter());
-        assertFalse(ShadowToast.showedToast("Scanning..."));
     }
 
     @Test

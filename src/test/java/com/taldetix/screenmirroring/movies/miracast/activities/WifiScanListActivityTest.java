@@ -45,11 +45,6 @@ public class WifiScanListActivityTest {
         return build().setup();
     }
 
-    /** Resumed but not yet drawn, so the first refresh waits until the test runs the main looper. */
-    private ActivityController<WifiScanListActivity> resume() {
-        return build().create().start().resume();
-    }
-
     private ActivityController<WifiScanListActivity> build() {
         Intent intent = new Intent(app, WifiScanListActivity.class).putExtra("connected", "");
         return Robolectric.buildActivity(WifiScanListActivity.class, intent);
@@ -124,7 +119,8 @@ public class WifiScanListActivityTest {
     @Test
     public void belowApi30ListsTheNetworksWithFiveLevels() throws InterruptedException {
         connectToHome();
-        ActivityController<WifiScanListActivity> controller = resume();
+        // Resumed but not yet drawn, so the first refresh waits until the test runs the main looper.
+        ActivityController<WifiScanListActivity> controller = build().create().start().resume();
 
         int sdk = Build.VERSION.SDK_INT;
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 29);

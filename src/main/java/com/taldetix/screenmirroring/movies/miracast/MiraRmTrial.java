@@ -7,9 +7,9 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.t.a_2;
 
 import com.castmirror.app.common.core.support.AdFreePurchase;
+import com.castmirror.app.common.core.support.AppUtils;
 
 /**
  * Remove-ads offer screen. Closing it always leads to the home screen.
@@ -30,9 +30,9 @@ public class MiraRmTrial extends AppCompatActivity {
         adButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The same two a_2 checks that turn off ads in the video grid. The purchase starts
+                // The same two AppUtils checks that turn off ads in the video grid. The purchase starts
                 // only when they let ads show.
-                if(!a_2.x(MiraRmTrial.this) && a_2.w(MiraRmTrial.this)) {
+                if(!AppUtils.isAdFree(MiraRmTrial.this) && AppUtils.isNetworkConnected(MiraRmTrial.this)) {
                     Toast.makeText(getApplicationContext(), "removeAd is Clicked", Toast.LENGTH_LONG).show();
                     adManager = new AdFreePurchase(MiraRmTrial.this);
                     adManager.purchase();

@@ -11,14 +11,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.t.a_2;
-
 import com.castmirror.app.common.core.VideoAdapter;
 import com.castmirror.app.common.core.VideoStore;
 import com.castmirror.app.common.core.model.ItemHolder;
 import com.castmirror.app.common.core.model.VideoClickListener;
 import com.castmirror.app.common.core.model.VideoItem;
 import com.castmirror.app.common.core.support.AdConfig;
+import com.castmirror.app.common.core.support.AppUtils;
 import com.castmirror.app.common.core.support.BaseActivity;
 import com.taldetix.screenmirroring.movies.miracast.VideoModule.MiraVPApp;
 
@@ -80,7 +79,7 @@ public class MiraScreenmirroring extends BaseActivity implements VideoClickListe
 
                         final String title = c.getString(titleIndex);
                         final String imageUrl = c.getString(imageIndex);
-                        String duration = a_2.C(c.getLong(durationIndex));
+                        String duration = AppUtils.formatDuration(c.getLong(durationIndex));
 
                         // Videos whose formatted duration is "00:00" are skipped, and index counts
                         // only the videos that are kept.
@@ -122,7 +121,7 @@ public class MiraScreenmirroring extends BaseActivity implements VideoClickListe
             }
         });
 
-        AdConfig savedRecord= a_2.p(MiraScreenmirroring.this);
+        AdConfig savedRecord= AppUtils.loadAdConfig(MiraScreenmirroring.this);
         // With no saved record, ads stay off.
         String adStatus="disable";
         if(savedRecord!=null) {
@@ -130,7 +129,7 @@ public class MiraScreenmirroring extends BaseActivity implements VideoClickListe
         }
 
         // All three conditions must allow ads; otherwise the list is shown as it is.
-        if(a_2.x(MiraScreenmirroring.this) || !a_2.w(MiraScreenmirroring.this) || !adStatus.equals("enable") ){
+        if(AppUtils.isAdFree(MiraScreenmirroring.this) || !AppUtils.isNetworkConnected(MiraScreenmirroring.this) || !adStatus.equals("enable") ){
             items.addAll(videoItems);
         }
         else {

@@ -16,6 +16,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.castmirror.app.common.core.support.AppUtils;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -120,13 +122,13 @@ public class ChromecastDrawerTest {
     public void removeAdsGoesThroughBillingAndStaysUnpaid() {
         item(home, R.string.remove_ads).performClick();
         assertEquals("Purchase not completed", ShadowToast.getTextOfLatestToast());
-        assertFalse(b.t.a_2.x(home));
+        assertFalse(AppUtils.isAdFree(home));
 
         MiraRmTrial trial = Robolectric.buildActivity(MiraRmTrial.class).setup().get();
         ShadowToast.reset();
         trial.findViewById(R.id.admain_btnspace).performClick();
         assertEquals("Purchase not completed", ShadowToast.getTextOfLatestToast());
-        assertFalse(b.t.a_2.x(trial));
+        assertFalse(AppUtils.isAdFree(trial));
 
         // Offline, the offer does not start the purchase.
         ShadowToast.reset();

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.t.a_2;
+import com.castmirror.app.common.core.support.AppUtils;
 
 import com.castmirror.app.common.core.VideoStore;
 import com.taldetix.screenmirroring.movies.miracast.VideoModule.MiraVPApp;
@@ -62,8 +62,8 @@ public class MiraScreenmirroringTest {
         // Folders of the same name elsewhere, or of a longer name, are not this folder.
         putVideo("/sdcard/Telegram/Trip/", "t1", 65_000);
         putVideo("/sdcard/Movies/Trip 2019/", "old", 65_000);
-        RuntimeEnvironment.getApplication().getSharedPreferences(a_2.PREFS, Context.MODE_PRIVATE)
-                .edit().putString(a_2.KEY_AD_STATUS, "enable").commit();
+        RuntimeEnvironment.getApplication().getSharedPreferences(AppUtils.PREFS, Context.MODE_PRIVATE)
+                .edit().putString(AppUtils.KEY_AD_STATUS, "enable").commit();
 
         MiraScreenmirroring activity = openGrid();
         RecyclerView grid = activity.findViewById(R.id.videoRecyclerv);
@@ -106,8 +106,8 @@ public class MiraScreenmirroringTest {
     @Test
     public void adFreePurchaseShowsNoAdRows() {
         putVideos(9);
-        RuntimeEnvironment.getApplication().getSharedPreferences(a_2.PREFS, Context.MODE_PRIVATE).edit()
-                .putString(a_2.KEY_AD_STATUS, "enable").putBoolean(a_2.KEY_AD_FREE, true).commit();
+        RuntimeEnvironment.getApplication().getSharedPreferences(AppUtils.PREFS, Context.MODE_PRIVATE).edit()
+                .putString(AppUtils.KEY_AD_STATUS, "enable").putBoolean(AppUtils.KEY_AD_FREE, true).commit();
 
         RecyclerView grid = openGrid().findViewById(R.id.videoRecyclerv);
 

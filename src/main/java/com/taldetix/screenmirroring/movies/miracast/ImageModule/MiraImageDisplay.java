@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.castmirror.app.common.core.support.AdConfig;
+import com.castmirror.app.common.core.support.AppUtils;
 import com.castmirror.app.common.core.support.BaseActivity;
 import com.taldetix.screenmirroring.movies.miracast.R;
 import com.taldetix.screenmirroring.movies.miracast.images.ImageConnectListener;
@@ -120,15 +121,15 @@ public class MiraImageDisplay extends BaseActivity implements ItemClickListener 
             });
 
             // an ad placeholder is inserted after every 8 images when ads are enabled
-            AdConfig adConfig = b.t.a_2.p(this);
+            AdConfig adConfig = AppUtils.loadAdConfig(this);
             // A missing config counts as "disable", so no ad entries are added.
             String adValue = "disable";
             if (adConfig != null) {
                 adValue = adConfig.adStatus;
             }
-            // Ad entries are added only when b.t.a_2.x is false, b.t.a_2.w is true and the status
-            // is exactly "enable". Otherwise the images are copied as they are.
-            if (b.t.a_2.x(this) || !b.t.a_2.w(this) || !adValue.equals("enable")) {
+            // Ad entries are added only when AppUtils.isAdFree is false, AppUtils.isNetworkConnected is
+            // true and the status is exactly "enable". Otherwise the images are copied as they are.
+            if (AppUtils.isAdFree(this) || !AppUtils.isNetworkConnected(this) || !adValue.equals("enable")) {
                 dataList.addAll(images);
             } else {
                 for (int index = 0; index < images.size(); ++index) {

@@ -11,7 +11,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import b.t.a_2;
+import com.castmirror.app.common.core.support.AppUtils;
 
 import com.taldetix.screenmirroring.movies.miracast.MediaStoreProvider;
 import com.taldetix.screenmirroring.movies.miracast.R;
@@ -44,8 +44,8 @@ public class MiraImageDisplayTest {
 
     @Test
     public void showsPicturesNewestFirstWithAdRowsAndOpensTheBrowser() {
-        RuntimeEnvironment.getApplication().getSharedPreferences(a_2.PREFS, Context.MODE_PRIVATE)
-                .edit().putString(a_2.KEY_AD_STATUS, "enable").commit();
+        RuntimeEnvironment.getApplication().getSharedPreferences(AppUtils.PREFS, Context.MODE_PRIVATE)
+                .edit().putString(AppUtils.KEY_AD_STATUS, "enable").commit();
         for (int i = 0; i < 10; i++) {
             MiraImageActivityTest.addImage("/sdcard/DCIM/Camera/p" + i + ".jpg", "Camera");
         }

@@ -1,11 +1,9 @@
-package b.t;
+package com.castmirror.app.common.core.support;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-
-import com.castmirror.app.common.core.support.AdConfig;
 
 import java.util.Locale;
 
@@ -13,7 +11,7 @@ import java.util.Locale;
  * The app's shared checks: the ad-free purchase, the network and the saved ad setting, all read
  * from the preferences file PREFS.
  */
-public final class a_2 {
+public final class AppUtils {
     public static final String PREFS = "miracast_prefs";
     /** Set to true once the ad-free purchase is bought. */
     public static final String KEY_AD_FREE = "ad_free";
@@ -23,14 +21,14 @@ public final class a_2 {
     /**
      * True when the ad-free purchase was bought.
      */
-    public static boolean x(Context context) {
+    public static boolean isAdFree(Context context) {
         return prefs(context).getBoolean(KEY_AD_FREE, false);
     }
 
     /**
      * True when a network is connected.
      */
-    public static boolean w(Context context) {
+    public static boolean isNetworkConnected(Context context) {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
         return info != null && info.isConnected();
@@ -39,7 +37,7 @@ public final class a_2 {
     /**
      * The saved AdConfig, or null when none was saved.
      */
-    public static AdConfig p(Context context) {
+    public static AdConfig loadAdConfig(Context context) {
         String status = prefs(context).getString(KEY_AD_STATUS, null);
         return status == null ? null : new AdConfig(status);
     }
@@ -48,7 +46,7 @@ public final class a_2 {
      * Formats a duration in milliseconds as "mm:ss", or "HH:mm:ss" from one hour on. 0 gives
      * "00:00".
      */
-    public static String C(long millis) {
+    public static String formatDuration(long millis) {
         long seconds = millis / 1000;
         long hours = seconds / 3600;
         if (hours > 0) {

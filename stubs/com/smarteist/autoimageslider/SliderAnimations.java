@@ -1,7 +1,7 @@
 // Stand-in for the image slider library (com.github.smarteist:autoimageslider), which the registry
-// does not serve: its page transform animations, under the name the code uses.
-package c.f.a;
+// does not serve: its page transform animations.
+package com.smarteist.autoimageslider;
 
-public enum d_2 {
+public enum SliderAnimations {
     SIMPLETRANSFORMATION
 }

@@ -1,7 +1,7 @@
 // Stand-in for the image slider library (com.github.smarteist:autoimageslider), which the registry
 // does not serve. It shows one adapter page at a time; each run() moves to the next page and, while
-// auto-cycle is on, posts itself again on l after p ms. Direction 2 goes back and forth as the
-// library's does; any other goes forward and wraps to the first page.
+// auto-cycle is on, posts itself again on handler after scrollTimeInMillis. Back and forth goes
+// as the library's does; any other direction goes forward and wraps to the first page.
 package com.smarteist.autoimageslider;
 
 import android.content.Context;
@@ -10,26 +10,27 @@ import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import c.f.a.a.d.d.e_2;
-import c.f.a.d_2;
+import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType;
+import com.smarteist.autoimageslider.IndicatorView.draw.controller.DrawController;
 
 public class SliderView extends FrameLayout implements Runnable {
+    public static final int AUTO_CYCLE_DIRECTION_BACK_AND_FORTH = 2;
+
     /** Runs the auto cycle. */
-    public final Handler l = new Handler(Looper.getMainLooper());
-    /** Scroll time in ms. */
-    public int p;
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    public int scrollTimeInMillis;
 
     public SliderViewAdapter adapter;
     public int currentPage;
     public boolean autoCycle;
     public int autoCycleDirection;
     public boolean forth;
-    public e_2 indicatorAnimation;
-    public d_2 transformAnimation;
+    public IndicatorAnimationType indicatorAnimation;
+    public SliderAnimations transformAnimation;
     public int indicatorSelectedColor;
     public int indicatorUnselectedColor;
-    public c.f.a.a.e.b.b_2.a_2 indicatorClickListener;
-    public b_2 currentPageListener;
+    public DrawController.ClickListener indicatorClickListener;
+    public OnSliderPageListener currentPageListener;
 
     public SliderView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -53,7 +54,7 @@ public class SliderView extends FrameLayout implements Runnable {
     public void run() {
         int count = adapter.getCount();
         if (count > 1) {
-            if (autoCycleDirection == 2) {
+            if (autoCycleDirection == AUTO_CYCLE_DIRECTION_BACK_AND_FORTH) {
                 // Back and forth: turns at the first and at the last page.
                 if (currentPage == 0 || currentPage == count - 1) {
                     forth = currentPage == 0;
@@ -64,15 +65,21 @@ public class SliderView extends FrameLayout implements Runnable {
             }
         }
         if (autoCycle) {
-            l.postDelayed(this, p);
+            handler.postDelayed(this, scrollTimeInMillis);
         }
     }
 
-    public void setIndicatorAnimation(e_2 animation) {
+    /** Restarts the auto cycle: the next page comes after the scroll time. */
+    public void startAutoCycle() {
+        handler.removeCallbacks(this);
+        handler.postDelayed(this, scrollTimeInMillis);
+    }
+
+    public void setIndicatorAnimation(IndicatorAnimationType animation) {
         indicatorAnimation = animation;
     }
 
-    public void setSliderTransformAnimation(d_2 animation) {
+    public void setSliderTransformAnimation(SliderAnimations animation) {
         transformAnimation = animation;
     }
 
@@ -89,22 +96,22 @@ public class SliderView extends FrameLayout implements Runnable {
     }
 
     public void setScrollTimeInSec(int time) {
-        p = time * 1000;
+        scrollTimeInMillis = time * 1000;
     }
 
     public void setAutoCycle(boolean autoCycle) {
         this.autoCycle = autoCycle;
     }
 
-    public void setOnIndicatorClickListener(c.f.a.a.e.b.b_2.a_2 listener) {
+    public void setOnIndicatorClickListener(DrawController.ClickListener listener) {
         indicatorClickListener = listener;
     }
 
-    public void setCurrentPageListener(b_2 listener) {
+    public void setCurrentPageListener(OnSliderPageListener listener) {
         currentPageListener = listener;
     }
 
     /** Listener of the current page. */
-    public interface b_2 {
+    public interface OnSliderPageListener {
     }
 }

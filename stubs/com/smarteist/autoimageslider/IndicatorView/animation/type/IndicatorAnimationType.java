@@ -1,7 +1,7 @@
 // Stand-in for the image slider library (com.github.smarteist:autoimageslider), which the registry
-// does not serve: its indicator animation types, under the name the code uses.
-package c.f.a.a.d.d;
+// does not serve: its indicator animation types.
+package com.smarteist.autoimageslider.IndicatorView.animation.type;
 
-public enum e_2 {
+public enum IndicatorAnimationType {
     WORM
 }

@@ -1,10 +1,10 @@
 // Stand-in for the image slider library (com.github.smarteist:autoimageslider), which the registry
-// does not serve: the indicator's draw controller, under the name the code uses.
-package c.f.a.a.e.b;
+// does not serve: the indicator's draw controller.
+package com.smarteist.autoimageslider.IndicatorView.draw.controller;
 
-public class b_2 {
+public class DrawController {
 
     /** Listener of clicks on the indicator. */
-    public interface a_2 {
+    public interface ClickListener {
     }
 }

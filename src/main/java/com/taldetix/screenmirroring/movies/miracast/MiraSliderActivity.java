@@ -10,11 +10,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.f.a.a.d.d.e_2;
-import c.f.a.a.e.b.b_2;
-import c.f.a.d_2;
-
 import com.castmirror.app.common.core.GuideSliderAdapter;
+import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType;
+import com.smarteist.autoimageslider.IndicatorView.draw.controller.DrawController;
+import com.smarteist.autoimageslider.SliderAnimations;
 import com.smarteist.autoimageslider.SliderView;
 
 import java.util.ArrayList;
@@ -53,19 +52,18 @@ public class MiraSliderActivity extends AppCompatActivity {
         sliderAdapter = new GuideSliderAdapter(this, imageIds);
         sliderView.setSliderAdapter(sliderAdapter);
 
-        sliderView.setIndicatorAnimation(e_2.WORM);
-        sliderView.setSliderTransformAnimation(d_2.SIMPLETRANSFORMATION);
-        sliderView.setAutoCycleDirection(2);
+        sliderView.setIndicatorAnimation(IndicatorAnimationType.WORM);
+        sliderView.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
+        sliderView.setAutoCycleDirection(SliderView.AUTO_CYCLE_DIRECTION_BACK_AND_FORTH);
         sliderView.setIndicatorSelectedColor(Color.WHITE);
         sliderView.setIndicatorUnselectedColor(Color.GRAY);
         // Each slide stays for three seconds when cycling.
         sliderView.setScrollTimeInSec(3);
         sliderView.setAutoCycle(true);
         // Restart the auto cycle right away
-        sliderView.l.removeCallbacks(sliderView);
-        sliderView.l.postDelayed(sliderView, sliderView.p);
-        sliderView.setOnIndicatorClickListener(new b_2.a_2() {});
-        sliderView.setCurrentPageListener(new SliderView.b_2() {});
+        sliderView.startAutoCycle();
+        sliderView.setOnIndicatorClickListener(new DrawController.ClickListener() {});
+        sliderView.setCurrentPageListener(new SliderView.OnSliderPageListener() {});
 
         nextText.setOnClickListener(new View.OnClickListener() {
             @Override

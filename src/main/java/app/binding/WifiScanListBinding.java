@@ -12,11 +12,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.taldetix.screenmirroring.movies.miracast.R;
 import com.google.android.ads.nativetemplates.TemplateView;
-
-import views.ViewFinder;
 
 /**
  * Holds typed references to the views of activity_wifi_scan_list. All six views are required, and
@@ -87,26 +86,26 @@ public final class WifiScanListBinding {
     int id;
     missingId: {
       id = R.id.adContainer;
-      FrameLayout adContainer = (FrameLayout) ViewFinder.find(rootView, id);
+      FrameLayout adContainer = ViewBindings.findChildViewById(rootView, id);
       if (adContainer == null) {
         break missingId;
       }
 
       id = R.id.adText;
-      TextView adText = (TextView) ViewFinder.find(rootView, id);
+      TextView adText = ViewBindings.findChildViewById(rootView, id);
       if (adText == null) {
         break missingId;
       }
 
       id = R.id.backBtn;
-      ImageView backBtn = (ImageView) ViewFinder.find(rootView, id);
+      ImageView backBtn = ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
       id = R.id.myTemplate;
       // The layout must declare a TemplateView under myTemplate for this cast to succeed.
-      TemplateView myTemplate = (TemplateView) ViewFinder.find(rootView, id);
+      TemplateView myTemplate = ViewBindings.findChildViewById(rootView, id);
       if (myTemplate == null) {
         break missingId;
       }
@@ -114,13 +113,13 @@ public final class WifiScanListBinding {
       // The field viewContainer is bound from the id named view. Renaming either side must keep
       // this pairing.
       id = R.id.view;
-      RelativeLayout viewContainer = (RelativeLayout) ViewFinder.find(rootView, id);
+      RelativeLayout viewContainer = ViewBindings.findChildViewById(rootView, id);
       if (viewContainer == null) {
         break missingId;
       }
 
       id = R.id.wifiListView;
-      RecyclerView wifiListView = (RecyclerView) ViewFinder.find(rootView, id);
+      RecyclerView wifiListView = ViewBindings.findChildViewById(rootView, id);
       if (wifiListView == null) {
         break missingId;
       }

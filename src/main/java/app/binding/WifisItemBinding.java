@@ -8,10 +8,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.taldetix.screenmirroring.movies.miracast.R;
-
-import views.ViewFinder;
 
 /**
  * Holds the one TextView of R.layout.itemview_wifis. Its id is audio_folders, and the root is a
@@ -52,7 +51,7 @@ public final class WifisItemBinding {
     int id;
     missingId: {
       id = R.id.audio_folders;
-      TextView audioFolders = ViewFinder.findView(rootView, R.id.audio_folders);
+      TextView audioFolders = ViewBindings.findChildViewById(rootView, R.id.audio_folders);
       if (audioFolders == null) {
         break missingId;
       }

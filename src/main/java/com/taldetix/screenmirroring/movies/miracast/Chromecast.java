@@ -23,6 +23,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.castmirror.app.common.core.support.AdFreePurchase;
@@ -40,7 +41,7 @@ import java.util.Map;
 
 /**
  * Home screen. Every drawer menu handler closes the drawer after its action, using the same
- * gravity value 8388611 that initViews uses to find the drawer.
+ * start gravity that initViews uses to find the drawer.
  */
 public class Chromecast extends BaseActivity {
     public ImageView backButton,videoButton,imageButton;
@@ -62,8 +63,8 @@ public class Chromecast extends BaseActivity {
         // Opens the contact screen, then closes the drawer so it is shut when the user comes back.
         Intent intent=new Intent(this,contactUsActivity.class);
         startActivity(intent);
-        DrawerLayout drawerLayout=(DrawerLayout)findViewById(R.id.drawermenu_layout);
-        drawerLayout.closeDrawer(8388611);
+        DrawerLayout drawerLayout=findViewById(R.id.drawermenu_layout);
+        drawerLayout.closeDrawer(GravityCompat.START);
 
     }
     public void moreFunc(View view){
@@ -82,58 +83,58 @@ public class Chromecast extends BaseActivity {
             startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse("https://play.google.com/store/apps/details?id=com.example.partnerapp")));
         }
-        DrawerLayout drawerLayout=(DrawerLayout)findViewById(R.id.drawermenu_layout);
-        drawerLayout.closeDrawer(8388611);
+        DrawerLayout drawerLayout=findViewById(R.id.drawermenu_layout);
+        drawerLayout.closeDrawer(GravityCompat.START);
     }
     public void exitFunc(View view)
     {
         // Shows the same confirmation as the back button; the app does not close directly from
         // here.
         showExitDialog();
-        DrawerLayout drawerLayout=(DrawerLayout)findViewById(R.id.drawermenu_layout);
-        drawerLayout.closeDrawer(8388611);
+        DrawerLayout drawerLayout=findViewById(R.id.drawermenu_layout);
+        drawerLayout.closeDrawer(GravityCompat.START);
 
     }
     public void myprivacyFunc(View view)
     {
-        PrivacyPolicy perv=new PrivacyPolicy();
-        perv.show(this,"main");
-        DrawerLayout drawerLayout=(DrawerLayout)findViewById(R.id.drawermenu_layout);
-        drawerLayout.closeDrawer(8388611);
+        PrivacyPolicy privacyPolicy=new PrivacyPolicy();
+        privacyPolicy.show(this,"main");
+        DrawerLayout drawerLayout=findViewById(R.id.drawermenu_layout);
+        drawerLayout.closeDrawer(GravityCompat.START);
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == permissionRequestCode) {
-            Map<String, Object> permat=new HashMap<>();
-            int finPermissionNum = 0;
+            Map<String, Object> deniedPermissions=new HashMap<>();
+            int deniedCount = 0;
             // grantResults and permissions are parallel arrays, so index i names the permission
             // for result i.
             for (int i = 0; i < grantResults.length; i++) {
                 if (grantResults[i] == (PackageManager.PERMISSION_DENIED)) {
-                    permat.put(permissions[i],grantResults[i]);
-                    finPermissionNum++;
+                    deniedPermissions.put(permissions[i],grantResults[i]);
+                    deniedCount++;
                 }
             }
             // Each denied permission gets its own dialog. With both storage permissions denied,
             // two dialogs are shown.
-            if(finPermissionNum!=0) {
+            if(deniedCount!=0) {
 
-                for (Map.Entry<String,Object> entry : permat.entrySet()) {
+                for (Map.Entry<String,Object> entry : deniedPermissions.entrySet()) {
                     String denyPermission=entry.getKey();
-                    String Noptionname;
-                    String dialogmsg;
-                    DialogInterface.OnClickListener yesdoption;
-                    DialogInterface.OnClickListener nodoption;
-                    String yesoptionname;
+                    String noOptionName;
+                    String dialogMessage;
+                    DialogInterface.OnClickListener yesOption;
+                    DialogInterface.OnClickListener noOption;
+                    String yesOptionName;
                     // False after "don't ask again", because the system will no longer show the
                     // prompt. Only the app settings screen can grant the permission then.
                     if (!shouldShowRequestPermissionRationale( denyPermission)) {
-                        dialogmsg               ="You have denied some Permissions.Allow all permissions at [Settings] > [Permissions]";
-                        yesoptionname           ="Go To Settings";
-                        Noptionname             ="No,Exit App";
-                        yesdoption = new DialogInterface.OnClickListener() {
+                        dialogMessage           ="You have denied some Permissions.Allow all permissions at [Settings] > [Permissions]";
+                        yesOptionName           ="Go To Settings";
+                        noOptionName            ="No,Exit App";
+                        yesOption = new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialogInterface, int i) {
                                 dialogInterface.dismiss();
@@ -145,7 +146,7 @@ public class Chromecast extends BaseActivity {
                                 startActivity(intent);
                             }
                         };
-                        nodoption = new DialogInterface.OnClickListener() {
+                        noOption = new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialogInterface, int i) {
                                 dialogInterface.dismiss();
@@ -156,10 +157,10 @@ public class Chromecast extends BaseActivity {
                         };
 
                     } else {
-                        dialogmsg               ="This app need Storage Access To Work Properly and Efficiently.";
-                        yesoptionname           ="Yes,Grant Permissions";
-                        Noptionname             ="No,Exit App";
-                        yesdoption = new DialogInterface.OnClickListener() {
+                        dialogMessage           ="This app need Storage Access To Work Properly and Efficiently.";
+                        yesOptionName           ="Yes,Grant Permissions";
+                        noOptionName            ="No,Exit App";
+                        yesOption = new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialogInterface, int i) {
                                 dialogInterface.dismiss();
@@ -167,7 +168,7 @@ public class Chromecast extends BaseActivity {
                                 checkStoragePermissions();
                             }
                         };
-                        nodoption = new DialogInterface.OnClickListener() {
+                        noOption = new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialogInterface, int i) {
                                 dialogInterface.dismiss();
@@ -180,7 +181,7 @@ public class Chromecast extends BaseActivity {
                     }
                     // Passing false for isCancelAble, so the user has to choose one of the two
                     // buttons.
-                    showAlertDialog("", dialogmsg, yesoptionname, yesdoption, Noptionname, nodoption, false);
+                    showAlertDialog("", dialogMessage, yesOptionName, yesOption, noOptionName, noOption, false);
 
                 }
             }
@@ -216,8 +217,8 @@ public class Chromecast extends BaseActivity {
             startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
         }
-        DrawerLayout drawerLayout=(DrawerLayout)findViewById(R.id.drawermenu_layout);
-        drawerLayout.closeDrawer(8388611);
+        DrawerLayout drawerLayout=findViewById(R.id.drawermenu_layout);
+        drawerLayout.closeDrawer(GravityCompat.START);
     }
     public void shareFunc(View view) {
         Intent intent = new Intent(Intent.ACTION_SEND);
@@ -229,8 +230,8 @@ public class Chromecast extends BaseActivity {
         shareMessage = shareMessage + "https://play.google.com/store/apps/details?id=com.taldetix.screenmirroring.movies.miracast";
         intent.putExtra(Intent.EXTRA_TEXT, shareMessage);
         startActivity(Intent.createChooser(intent, "Share Via"));
-        DrawerLayout drawerLayout=(DrawerLayout)findViewById(R.id.drawermenu_layout);
-        drawerLayout.closeDrawer(8388611);
+        DrawerLayout drawerLayout=findViewById(R.id.drawermenu_layout);
+        drawerLayout.closeDrawer(GravityCompat.START);
     }
     @Override
     public void initViews() {
@@ -246,16 +247,16 @@ public class Chromecast extends BaseActivity {
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final DrawerLayout mDrawerLayout = (DrawerLayout) findViewById(R.id.drawermenu_layout);
+                final DrawerLayout mDrawerLayout = findViewById(R.id.drawermenu_layout);
                 // A missing drawer view counts as closed, so the code goes to the else branch and
                 // fails there.
-                boolean isDrawerOpen = mDrawerLayout.isDrawerOpen(8388611);
+                boolean isDrawerOpen = mDrawerLayout.isDrawerOpen(GravityCompat.START);
                 if (isDrawerOpen){
-                    mDrawerLayout.closeDrawer(8388611);
+                    mDrawerLayout.closeDrawer(GravityCompat.START);
                 } else {
                     // Throws if the layout has no drawer at this gravity, which crashes the
                     // tap instead of failing silently.
-                    mDrawerLayout.openDrawer(8388611);
+                    mDrawerLayout.openDrawer(GravityCompat.START);
                 }
             }
         });
@@ -337,8 +338,8 @@ public class Chromecast extends BaseActivity {
         adManager.purchase();
 
 
-        DrawerLayout drawerLayout=(DrawerLayout)findViewById(R.id.drawermenu_layout);
-        drawerLayout.closeDrawer(8388611);
+        DrawerLayout drawerLayout=findViewById(R.id.drawermenu_layout);
+        drawerLayout.closeDrawer(GravityCompat.START);
 
     }
 
@@ -347,8 +348,8 @@ public class Chromecast extends BaseActivity {
         Intent it = new Intent(this, MiraSliderActivity.class);
         startActivity(it);
 
-        DrawerLayout drawerLayout=(DrawerLayout)findViewById(R.id.drawermenu_layout);
-        drawerLayout.closeDrawer(8388611);
+        DrawerLayout drawerLayout=findViewById(R.id.drawermenu_layout);
+        drawerLayout.closeDrawer(GravityCompat.START);
     }
 
     public void showExitDialog() {
@@ -357,16 +358,16 @@ public class Chromecast extends BaseActivity {
         // Back or an outside tap dismisses the dialog, the same as "no".
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.dailoge_miracastc);
-        TextView no_povt = (TextView) dialog.findViewById(R.id.noOpt);
-        TextView yes_opt = (TextView) dialog.findViewById(R.id.yesOpt);
+        TextView noOption = dialog.findViewById(R.id.noOpt);
+        TextView yesOption = dialog.findViewById(R.id.yesOpt);
 
-        no_povt.setOnClickListener(new View.OnClickListener() {
+        noOption.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
             }
         });
-        yes_opt.setOnClickListener(new View.OnClickListener() {
+        yesOption.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Closes the whole task, not only this screen.
@@ -441,8 +442,8 @@ public class Chromecast extends BaseActivity {
         });
 
         bottomSheetDialog.show();
-        DrawerLayout drawerLayout=(DrawerLayout)findViewById(R.id.drawermenu_layout);
-        drawerLayout.closeDrawer(8388611);
+        DrawerLayout drawerLayout=findViewById(R.id.drawermenu_layout);
+        drawerLayout.closeDrawer(GravityCompat.START);
 
     }
 }

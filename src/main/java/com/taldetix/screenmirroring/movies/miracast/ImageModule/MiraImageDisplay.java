@@ -50,13 +50,13 @@ public class MiraImageDisplay extends BaseActivity implements ItemClickListener 
 
     @Override
     public void initViews() {
-        optionsButton=(ImageView) findViewById(R.id.Imgoption);
+        optionsButton=findViewById(R.id.Imgoption);
         folderNameText=findViewById(R.id.imFname);
         folderNameText.setText(getIntent().getStringExtra("folder_Name"));
         folderPath=getIntent().getStringExtra("folder_Path");
         recyclerView=findViewById(R.id.recyclerv);
         progressBar=findViewById(R.id.loaderImg);
-        backButton=(ImageView)findViewById(R.id.bkpD);
+        backButton=findViewById(R.id.bkpD);
 
         ArrayList<MediaItem> folderImages = new ArrayList<>();
         Uri allImagesUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
@@ -106,13 +106,13 @@ public class MiraImageDisplay extends BaseActivity implements ItemClickListener 
             GridLayoutManager layoutManager=new GridLayoutManager(this, 2);
             recyclerView.setLayoutManager(layoutManager);
 
-            // Positions where adapter.getItemViewType returns 2 take one of the two columns. Any
-            // other position spans both columns and fills the row.
+            // Picture positions take one of the two columns. Any other position spans both columns
+            // and fills the row.
             layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
 
                 @Override
                 public int getSpanSize(int position) {
-                    if (adapter.getItemViewType(position) == 2) {
+                    if (adapter.getItemViewType(position) == PictureAdapter.TYPE_PICTURE) {
                         return 1;
                     }
                     return 2;
@@ -206,7 +206,7 @@ public class MiraImageDisplay extends BaseActivity implements ItemClickListener 
     }
 
     @Override
-    public void onFolderClicked(String fpath, String dpath) {
+    public void onFolderClicked(String folderPath, String folderName) {
 
     }
 

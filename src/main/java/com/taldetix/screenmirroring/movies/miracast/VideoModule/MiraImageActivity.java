@@ -1,6 +1,5 @@
 package com.taldetix.screenmirroring.movies.miracast.VideoModule;
 
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
@@ -59,10 +58,10 @@ public class MiraImageActivity extends BaseActivity implements ItemClickListener
         }
         emptyMessage=findViewById(R.id.emptymesg);
         recyclerView=findViewById(R.id.fRecyvImage);
-        menuButton=(ImageView)findViewById(R.id.drawermenuItems);
+        menuButton=findViewById(R.id.drawermenuItems);
         recyclerView.addItemDecoration(new FolderItemDecoration(MiraImageActivity.this));
 
-        optionsButton=(ImageView) findViewById(R.id.optionsmore);
+        optionsButton=findViewById(R.id.optionsmore);
         final ArrayList<PictureFolder> folders=new ArrayList<>();
         ArrayList<String> folderPaths=new ArrayList<>();
         Uri allImagesUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
@@ -117,17 +116,16 @@ public class MiraImageActivity extends BaseActivity implements ItemClickListener
         if(folders.isEmpty())
         {  emptyMessage.setVisibility(View.VISIBLE);}
         else {
-            PictureFolderAdapter mAdapter = new PictureFolderAdapter(folders, MiraImageActivity.this,this);
-            recyclerView.setAdapter(mAdapter);
+            PictureFolderAdapter adapter = new PictureFolderAdapter(folders, MiraImageActivity.this,this);
+            recyclerView.setAdapter(adapter);
         }
 
         // The translucent flag must be cleared and the bar-background flag added for
         // setStatusBarColor to take effect.
-        Window w = getWindow();
-        w.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-        w.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        Context context = getApplicationContext();
-        w.setStatusBarColor(context.getColor(R.color.black));
+        Window window = getWindow();
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.setStatusBarColor(getApplicationContext().getColor(R.color.black));
         menuButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -169,11 +167,11 @@ public class MiraImageActivity extends BaseActivity implements ItemClickListener
     }
 
     @Override
-    public void onFolderClicked(String fpath,String dpath) {
-        // fpath and dpath are stored under the exact keys MiraImageDisplay reads.
+    public void onFolderClicked(String folderPath,String folderName) {
+        // folderPath and folderName are stored under the exact keys MiraImageDisplay reads.
         Intent intent=new Intent(this, MiraImageDisplay.class);
-        intent.putExtra("folder_Path",fpath);
-        intent.putExtra("folder_Name",dpath);
+        intent.putExtra("folder_Path",folderPath);
+        intent.putExtra("folder_Name",folderName);
         startActivity(intent);
     }
 

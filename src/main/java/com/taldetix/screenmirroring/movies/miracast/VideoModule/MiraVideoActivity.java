@@ -1,5 +1,6 @@
 package com.taldetix.screenmirroring.movies.miracast.VideoModule;
 
+import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
@@ -39,25 +40,22 @@ public class MiraVideoActivity extends BaseActivity implements ItemClickListener
     public void initViews() {
         // The permission request is asynchronous, so the query below runs without waiting for the
         // user's answer, and runs again once the permission is granted.
-        if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
-            ActivityCompat.requestPermissions(MiraVideoActivity.this, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 1);
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(MiraVideoActivity.this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
         }
 
 
-        emptyMessageView = (TextView) findViewById(R.id.emptymesg);
-        backButton = (ImageView) findViewById(R.id.drawerOption1);
+        emptyMessageView = findViewById(R.id.emptymesg);
+        backButton = findViewById(R.id.drawerOption1);
 
         recyclerView = findViewById(R.id.folderRecycler);
         GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
         recyclerView.setLayoutManager(layoutManager);
 
-        ArrayList<PictureFolder> arrayList = new ArrayList<>();
-        ArrayList<String> pList = new ArrayList<>();
-        Uri collection;
-        String[] projection;
-
-        collection = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
-        projection = new String[]{
+        ArrayList<PictureFolder> folders = new ArrayList<>();
+        ArrayList<String> folderPaths = new ArrayList<>();
+        Uri collection = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
+        String[] projection = new String[]{
                 MediaStore.Video.Media.DATA,
                 MediaStore.Video.Media.DISPLAY_NAME,
                 MediaStore.Video.Media.BUCKET_DISPLAY_NAME,
@@ -71,39 +69,39 @@ public class MiraVideoActivity extends BaseActivity implements ItemClickListener
             }
             // Group the videos by the folder that contains them
             do {
-                PictureFolder model = new PictureFolder();
+                PictureFolder folder = new PictureFolder();
 
                 cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DISPLAY_NAME));
-                String folder = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.BUCKET_DISPLAY_NAME));
-                String datapath = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA));
+                String folderName = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.BUCKET_DISPLAY_NAME));
+                String videoPath = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA));
 
                 // Rows without a bucket name, or whose path does not hold it, belong to no folder.
-                if (folder == null || datapath == null || !datapath.contains(folder + "/")) continue;
+                if (folderName == null || videoPath == null || !videoPath.contains(folderName + "/")) continue;
                 // Folder path is the file path cut after its bucket name, e.g.
                 // "/sdcard/Movies/Trip/a.mp4" with bucket "Trip" gives "/sdcard/Movies/Trip/".
-                String pathOfFolder = datapath.substring(0, datapath.lastIndexOf(folder + "/")) + folder + "/";
+                String folderPath = videoPath.substring(0, videoPath.lastIndexOf(folderName + "/")) + folderName + "/";
                 // Folders are keyed by full path, so two buckets with the same name in different
                 // places stay separate entries.
-                if (!pList.contains(pathOfFolder)) {
-                    pList.add(pathOfFolder);
+                if (!folderPaths.contains(folderPath)) {
+                    folderPaths.add(folderPath);
 
-                    model.path = pathOfFolder;
-                    model.folderName = folder;
-                    model.coverPic = datapath;
+                    folder.path = folderPath;
+                    folder.folderName = folderName;
+                    folder.coverPic = videoPath;
 
                     // Counts the video that created this folder; later videos add to it in the
                     // else branch.
-                    model.numberOfPics++;
+                    folder.numberOfPics++;
 
-                    arrayList.add(model);
+                    folders.add(folder);
 
                 } else {
-                    for (int i = 0; i < arrayList.size(); i++) {
-                        if (arrayList.get(i).path.equals(pathOfFolder)) {
+                    for (int i = 0; i < folders.size(); i++) {
+                        if (folders.get(i).path.equals(folderPath)) {
                             // Each later video in the same folder replaces the cover, so the last
                             // row in cursor order supplies it.
-                            arrayList.get(i).coverPic = datapath;
-                            arrayList.get(i).numberOfPics++;
+                            folders.get(i).coverPic = videoPath;
+                            folders.get(i).numberOfPics++;
                         }
                     }
                 }
@@ -117,18 +115,18 @@ public class MiraVideoActivity extends BaseActivity implements ItemClickListener
                 cursor.close();
             }
         }
-        for (int i = 0; i < arrayList.size(); i++) {
-            Log.d("picture folders", arrayList.get(i).folderName + " and path = " + arrayList.get(i).path + " " + arrayList.get(i).numberOfPics);
+        for (int i = 0; i < folders.size(); i++) {
+            Log.d("picture folders", folders.get(i).folderName + " and path = " + folders.get(i).path + " " + folders.get(i).numberOfPics);
         }
         // With no folders the adapter is never set and only the empty message shows.
-        if (arrayList.isEmpty()) {
+        if (folders.isEmpty()) {
             emptyMessageView.setVisibility(View.VISIBLE);
         } else {
-            folderAdapter = new PictureFolderAdapter(arrayList, this, this);
+            folderAdapter = new PictureFolderAdapter(folders, this, this);
             recyclerView.setAdapter(folderAdapter);
         }
 
-        Window window = MiraVideoActivity.this.getWindow();
+        Window window = getWindow();
         // The status bar color only takes effect with translucent status cleared and system bar
         // backgrounds enabled.
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -167,19 +165,19 @@ public class MiraVideoActivity extends BaseActivity implements ItemClickListener
         return "video_folder";
     }
     @Override
-    public void onPictureClicked(PictureHolder holder, int i, ArrayList<MediaItem> arrayList) {
+    public void onPictureClicked(PictureHolder holder, int position, ArrayList<MediaItem> exposedList) {
     }
     @Override
-    public void onItemClicked(int i) {
+    public void onItemClicked(int position) {
     }
 
     @Override
-    public void onFolderClicked(String fPth, String fName) {
-        Intent intent1 = new Intent(MiraVideoActivity.this, MiraScreenmirroring.class);
+    public void onFolderClicked(String folderPath, String folderName) {
+        Intent intent = new Intent(MiraVideoActivity.this, MiraScreenmirroring.class);
         // These extra keys must match the ones the receiving activity reads.
-        intent1.putExtra("folder_Path", fPth);
-        intent1.putExtra("folder_Name", fName);
-        startActivity(intent1);
+        intent.putExtra("folder_Path", folderPath);
+        intent.putExtra("folder_Name", folderName);
+        startActivity(intent);
     }
 
 }

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 public interface ItemClickListener {
     void onPictureClicked(PictureHolder holder, int position, ArrayList<MediaItem> exposedList);
 
-    void onFolderClicked(String fpath, String dpath);
+    void onFolderClicked(String folderPath, String folderName);
 
     void onItemClicked(int position);
 }

@@ -39,11 +39,11 @@ public class MiraScreenmirroring extends BaseActivity implements VideoClickListe
     @Override
     public void initViews() {
         headingText=findViewById(R.id.headingText);
-        String s=getIntent().getStringExtra("folder_Name");
-        headingText.setText(s);
+        String folderName=getIntent().getStringExtra("folder_Name");
+        headingText.setText(folderName);
         menuButton=findViewById(R.id.drawermenuItems);
 
-        String folder_Path = getIntent().getStringExtra("folder_Path");
+        String folderPath = getIntent().getStringExtra("folder_Path");
 
         videoRecyclerView = findViewById(R.id.videoRecyclerv);
 
@@ -60,26 +60,24 @@ public class MiraScreenmirroring extends BaseActivity implements VideoClickListe
                     MediaStore.Video.Media.DURATION,
                     MediaStore.MediaColumns.DATE_ADDED,
                     MediaStore.MediaColumns.SIZE};
-            Cursor c ;
             String selection = MediaStore.Video.VideoColumns.DATA +" like ? ";
             // LIKE with % on both sides matches the folder's path anywhere in the file's path, so
             // its subfolders' videos are listed too. A missing extra becomes "%null%".
-            c= this.getContentResolver().query(uri, projection, selection, new String[]{"%"+folder_Path+"%"}, null);
-            tempVideoItems = new ArrayList<>();
+            Cursor cursor = getContentResolver().query(uri, projection, selection, new String[]{"%"+folderPath+"%"}, null);
             int index = 0;
             // A null cursor or an empty result leaves tempVideoItems empty, not null.
-            if (c != null) {
-                if (c.moveToFirst()) {
+            if (cursor != null) {
+                if (cursor.moveToFirst()) {
                     do {
-                        int titleIndex = c.getColumnIndexOrThrow(MediaStore.Video.Media.TITLE);
-                        int durationIndex = c.getColumnIndexOrThrow(MediaStore.Video.Media.DURATION);
-                        int imageIndex = c.getColumnIndexOrThrow(MediaStore.Video.VideoColumns.DATA);
-                        String size = c.getString(c.getColumnIndex(MediaStore.Video.Media.SIZE));
-                        long date_added = c.getLong(c.getColumnIndex(MediaStore.MediaColumns.DATE_ADDED));
+                        int titleIndex = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.TITLE);
+                        int durationIndex = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DURATION);
+                        int pathIndex = cursor.getColumnIndexOrThrow(MediaStore.Video.VideoColumns.DATA);
+                        String size = cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.SIZE));
+                        long dateAdded = cursor.getLong(cursor.getColumnIndex(MediaStore.MediaColumns.DATE_ADDED));
 
-                        final String title = c.getString(titleIndex);
-                        final String imageUrl = c.getString(imageIndex);
-                        String duration = AppUtils.formatDuration(c.getLong(durationIndex));
+                        final String title = cursor.getString(titleIndex);
+                        final String path = cursor.getString(pathIndex);
+                        String duration = AppUtils.formatDuration(cursor.getLong(durationIndex));
 
                         // Videos whose formatted duration is "00:00" are skipped, and index counts
                         // only the videos that are kept.
@@ -87,29 +85,27 @@ public class MiraScreenmirroring extends BaseActivity implements VideoClickListe
                             Format formatter = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
                             // DATE_ADDED is in seconds and the formatter takes milliseconds. For
                             // example, 1,000 s becomes 1,000,000 ms.
-                            long milli = (date_added * 1000L);
-                            String date = formatter.format(milli);
-                            VideoItem exerciseItem = new VideoItem(index, title, imageUrl, date, size, duration);
-                            tempVideoItems.add(exerciseItem);
+                            String date = formatter.format(dateAdded * 1000L);
+                            VideoItem videoItem = new VideoItem(index, title, path, date, size, duration);
+                            tempVideoItems.add(videoItem);
                             index++;
                         }
-                    } while (c.moveToNext());
+                    } while (cursor.moveToNext());
                 }
-                c.close();
+                cursor.close();
             }
         }
         catch (Exception e){
             e.printStackTrace();
         }
         videoItems=tempVideoItems;
-        int offsetValue=0;
         ArrayList<VideoItem> items = new ArrayList<>();
         videoAdapter=new VideoAdapter(this,this);
-        final GridLayoutManager lm = new GridLayoutManager(this,2);
-        videoRecyclerView.setLayoutManager(lm);
+        final GridLayoutManager layoutManager = new GridLayoutManager(this,2);
+        videoRecyclerView.setLayoutManager(layoutManager);
         // Two columns: items where videoAdapter.getItemViewType(i) is 2 take one column, every
         // other item takes the whole row.
-        lm.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+        layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int i) {
                 switch (videoAdapter.getItemViewType(i)) {
@@ -134,7 +130,7 @@ public class MiraScreenmirroring extends BaseActivity implements VideoClickListe
         }
         else {
             // An ad placeholder goes before every eighth video
-            for (int i = offsetValue; i < videoItems.size(); i++) {
+            for (int i = 0; i < videoItems.size(); i++) {
                 // The index counts real videos only. With 17 videos, ads go before videos 8 and
                 // 16, giving 19 rows.
                 if (i != 0 && i % 8 == 0) {
@@ -160,7 +156,7 @@ public class MiraScreenmirroring extends BaseActivity implements VideoClickListe
     }
 
     @Override
-    public void onAdStatus(String ad_status, String load_status) {
+    public void onAdStatus(String adStatus, String loadStatus) {
 
     }
 
@@ -173,7 +169,7 @@ public class MiraScreenmirroring extends BaseActivity implements VideoClickListe
     }
 
     @Override
-    public void onVideoClick(int pos) {
+    public void onVideoClick(int position) {
         if(VideoStore.instance==null){
             VideoStore.instance=new VideoStore();
         }
@@ -184,12 +180,12 @@ public class MiraScreenmirroring extends BaseActivity implements VideoClickListe
         Intent intent = new Intent(this,MiraVPApp.class);
         // NEW_TASK starts the player in a separate task from this grid.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        intent.putExtra("videoItemPosition",pos);
+        intent.putExtra("videoItemPosition",position);
         startActivity(intent);
     }
 
     @Override
-    public void onItemAction(ItemHolder holder, int position, ArrayList<VideoItem> exerciseItems) {
+    public void onItemAction(ItemHolder holder, int position, ArrayList<VideoItem> videoItems) {
 
     }
 

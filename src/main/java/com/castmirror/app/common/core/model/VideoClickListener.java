@@ -6,9 +6,9 @@ import java.util.ArrayList;
  * Callbacks of the video grid.
  */
 public interface VideoClickListener {
-    void onVideoClick(int pos);
+    void onVideoClick(int position);
 
-    void onAdStatus(String ad_status, String load_status);
+    void onAdStatus(String adStatus, String loadStatus);
 
-    void onItemAction(ItemHolder holder, int position, ArrayList<VideoItem> exerciseItems);
+    void onItemAction(ItemHolder holder, int position, ArrayList<VideoItem> videoItems);
 }

@@ -10,6 +10,7 @@ import android.os.Looper;
 import com.castmirror.app.common.core.VideoStore;
 import com.castmirror.app.common.core.model.VideoItem;
 import com.taldetix.screenmirroring.movies.miracast.R;
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.ui.PlayerView;
 
 import com.google.android.exoplayer2.C;
@@ -52,54 +53,53 @@ public class MiraVPApp extends Activity {
             VideoStore.instance = new VideoStore();
         }
         videos= VideoStore.instance.videos;
-        playerView = (PlayerView) findViewById(R.id.player);
+        playerView = findViewById(R.id.player);
 
         final DefaultTrackSelector trackSelector = new DefaultTrackSelector(this);
 
 
 
-        final DefaultRenderersFactory per_RE_fac = new DefaultRenderersFactory(this);
-        DefaultLoadControl loadController = new DefaultLoadControl();
-        Looper getLooper=Looper.myLooper();
+        final DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(this);
+        DefaultLoadControl loadControl = new DefaultLoadControl();
+        Looper looper=Looper.myLooper();
         // A thread without a looper falls back to the main looper.
-        if(getLooper==null) getLooper=Looper.getMainLooper();
-        DefaultBandwidthMeter exobaffFactory;
+        if(looper==null) looper=Looper.getMainLooper();
         // The shared instance is created once under the class lock and reused by every later
         // player.
-        exobaffFactory= DefaultBandwidthMeter.getSingletonInstance(this);
-        player = new SimpleExoPlayer.Builder(this, per_RE_fac).setTrackSelector(trackSelector).setLoadControl(loadController)
-                .setBandwidthMeter(exobaffFactory).setLooper(getLooper).build();
+        DefaultBandwidthMeter bandwidthMeter= DefaultBandwidthMeter.getSingletonInstance(this);
+        player = new SimpleExoPlayer.Builder(this, renderersFactory).setTrackSelector(trackSelector).setLoadControl(loadControl)
+                .setBandwidthMeter(bandwidthMeter).setLooper(looper).build();
 
         playerView.setPlayer(player);
-        playerView.setResizeMode(0);
+        playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
         
 
         player.setVideoScalingMode(C.VIDEO_SCALING_MODE_SCALE_TO_FIT);
 
-        String userPKG=getPackageName();
+        String packageName=getPackageName();
         String appVersion="?";
         try {
-            appVersion = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
+            appVersion = getPackageManager().getPackageInfo(packageName, 0).versionName;
         } catch (PackageManager.NameNotFoundException e) {
         }
         // The version falls back to "?" when package info is missing. This gives, for example,
         // "pkg/1.0 (Linux;Android 10) ExoPlayerLib/2.14.2".
-        String user_agent =userPKG+"/"+appVersion+" (Linux;Android "+ Build.VERSION.RELEASE
+        String userAgent =packageName+"/"+appVersion+" (Linux;Android "+ Build.VERSION.RELEASE
                 +") "+ExoPlayerLibraryInfo.VERSION_SLASHY;
-        DefaultDataSourceFactory dataSourceFactory= new DefaultDataSourceFactory(this,user_agent);
+        DefaultDataSourceFactory dataSourceFactory= new DefaultDataSourceFactory(this,userAgent);
 
 
         DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
         int size=videos.size();
-        MediaSource Sources[] = new MediaSource[size];
+        MediaSource[] sources = new MediaSource[size];
 
         for(int i=0;i<size;i++) {
             Uri videoUri = Uri.parse(videos.get(i).path);
-            Sources[i] = new ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory).createMediaSource(MediaItem.fromUri(videoUri));
+            sources[i] = new ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory).createMediaSource(MediaItem.fromUri(videoUri));
         }
         // A single video is used directly, and several are wrapped together in a
         // ConcatenatingMediaSource. The playlist index follows the order of videos.
-        MediaSource mediaSource = Sources.length == 1 ? Sources[0] : new ConcatenatingMediaSource(Sources);
+        MediaSource mediaSource = sources.length == 1 ? sources[0] : new ConcatenatingMediaSource(sources);
 
 
         // prepare the player with the new media source, resetting position and state
@@ -111,14 +111,14 @@ public class MiraVPApp extends Activity {
         player.setPlayWhenReady(true);
 
 
-        Player.Listener eventsListeners = new Player.Listener()
+        Player.Listener eventsListener = new Player.Listener()
         {
             @Override
-            public void onTracksChanged(TrackGroupArray countOfGroups, TrackSelectionArray trackSelectionT) {
+            public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
 
             }
         };
-        player.addListener(eventsListeners);
+        player.addListener(eventsListener);
 
     }
     @Override

@@ -4,10 +4,8 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Handler;
 import android.os.Looper;
-import android.widget.ImageView;
 
 import com.castmirror.app.common.core.support.BaseActivity;
-import com.airbnb.lottie.LottieAnimationView;
 
 /**
  * Splash screen that opens the home screen after five seconds.
@@ -27,14 +25,12 @@ public class ScreenMirroring extends BaseActivity {
         return "splash";
     }
 
-    public void startNextScreen(String Name){
+    public void startNextScreen(String name){
 
-        if(!Name.equals("mainActivity")) {
+        if(!name.equals("mainActivity")) {
             prepareScreen();
         }
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        ImageView image=(ImageView)findViewById(R.id.splash_part);
-        LottieAnimationView stopwatch=(LottieAnimationView)findViewById(R.id.nextActivity1);
 
 // A delay of five seconds is created; the work in the run() method below is performed once it has passed.
         handler.postDelayed(new Runnable() {

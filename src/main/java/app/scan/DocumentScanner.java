@@ -15,7 +15,6 @@ import androidx.core.content.FileProvider;
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Date;
 import java.util.Objects;
 
@@ -37,7 +36,7 @@ public final class DocumentScanner {
             int sdkVersion = Build.VERSION.SDK_INT;
             // RELATIVE_PATH and the BUCKET_* columns are requested only on API 29 and up. The
             // older branch below builds folder data from the provider uri instead.
-            String[] imageProjection = sdkVersion >= 29 ?
+            String[] projection = sdkVersion >= Build.VERSION_CODES.Q ?
                     new String[]{MediaStore.Files.FileColumns._ID, MediaStore.Files.FileColumns.DISPLAY_NAME, MediaStore.Files.FileColumns.DATE_ADDED, MediaStore.Files.FileColumns.RELATIVE_PATH, MediaStore.Files.FileColumns.MIME_TYPE, MediaStore.Files.FileColumns.BUCKET_DISPLAY_NAME, MediaStore.Files.FileColumns.BUCKET_ID, MediaStore.Files.FileColumns.DATA, MediaStore.Files.FileColumns.SIZE} :
                     new String[]{MediaStore.Files.FileColumns._ID, MediaStore.Files.FileColumns.DISPLAY_NAME, MediaStore.Files.FileColumns.DATE_ADDED, MediaStore.Files.FileColumns.MIME_TYPE, MediaStore.Files.FileColumns.DATA, MediaStore.Files.FileColumns.SIZE};
             // Matching is on the exact MIME type, so a PDF indexed under any other MIME string is
@@ -49,67 +48,67 @@ public final class DocumentScanner {
             String sortOrder = MediaStore.Files.FileColumns.DATE_ADDED + " DESC";
             // MediaStore.VOLUME_EXTERNAL was added in API 29 and has the value "external", so both
             // branches query the same volume.
-            Uri queryUri = sdkVersion >= 29 ?
+            Uri queryUri = sdkVersion >= Build.VERSION_CODES.Q ?
                     MediaStore.Files.getContentUri(
                             MediaStore.VOLUME_EXTERNAL) :
                     MediaStore.Files.getContentUri("external");
 
             // try-with-resources closes the cursor on every path. A null cursor is not closed but
             // makes moveToFirst throw, and the outer catch turns that into an empty result.
-            try (Cursor pdfCursor = context.getContentResolver().query(queryUri, imageProjection, pdfSelection, selectionArgs, sortOrder)) {
+            try (Cursor pdfCursor = context.getContentResolver().query(queryUri, projection, pdfSelection, selectionArgs, sortOrder)) {
                 // An empty result skips the loop, because do/while would otherwise read row 0
                 // unconditionally.
                 if (pdfCursor.moveToFirst()) {
-                    if (sdkVersion >= 29) {
+                    if (sdkVersion >= Build.VERSION_CODES.Q) {
                         // Column indexes are resolved once before the loop. getColumnIndexOrThrow
                         // aborts the whole scan if any projected column is absent.
-                        int _id = pdfCursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns._ID);
-                        int bucketDisplayName = pdfCursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.BUCKET_DISPLAY_NAME);
-                        int bucketID = pdfCursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.BUCKET_ID);
-                        int displayName = pdfCursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DISPLAY_NAME);
-                        int pdfPath = pdfCursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATA);
-                        int size = pdfCursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.SIZE);
-                        int mimeType = pdfCursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.MIME_TYPE);
-                        int dateModified = pdfCursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATE_ADDED);
+                        int idIndex = pdfCursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns._ID);
+                        int folderNameIndex = pdfCursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.BUCKET_DISPLAY_NAME);
+                        int folderIdIndex = pdfCursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.BUCKET_ID);
+                        int displayNameIndex = pdfCursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DISPLAY_NAME);
+                        int pathIndex = pdfCursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATA);
+                        int sizeIndex = pdfCursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.SIZE);
+                        int mimeTypeIndex = pdfCursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.MIME_TYPE);
+                        int dateIndex = pdfCursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATE_ADDED);
                         do {
-                            String pdfPath2 = pdfCursor.getString(pdfPath);
-                            long id = pdfCursor.getLong(_id);
-                            String folderName = pdfCursor.getString(bucketDisplayName);
-                            String folderId = pdfCursor.getString(bucketID);
-                            String displayName2 = pdfCursor.getString(displayName);
-                            String formatSize = instance.formatSize(pdfCursor.getLong(size));
-                            String mime = pdfCursor.getString(mimeType);
-                            String formatDate = instance.formatDate(pdfCursor.getLong(dateModified));
+                            String path = pdfCursor.getString(pathIndex);
+                            long id = pdfCursor.getLong(idIndex);
+                            String folderName = pdfCursor.getString(folderNameIndex);
+                            String folderId = pdfCursor.getString(folderIdIndex);
+                            String displayName = pdfCursor.getString(displayNameIndex);
+                            String size = instance.formatSize(pdfCursor.getLong(sizeIndex));
+                            String mime = pdfCursor.getString(mimeTypeIndex);
+                            String date = instance.formatDate(pdfCursor.getLong(dateIndex));
                             // The provider's roots cover every path, so each row gets a uri.
                             Uri uri = FileProvider.getUriForFile(
                                     context, "com.taldetix.screenmirroring.movies.miracast.provider",
-                                    new File(pdfPath2));
-                            pdfFiles.add(new PdfData(id, folderName, folderId, displayName2, pdfPath2, uri, formatSize, mime, formatDate));
+                                    new File(path));
+                            pdfFiles.add(new PdfData(id, folderName, folderId, displayName, path, uri, size, mime, date));
                         } while (pdfCursor.moveToNext());
                     } else {
-                        int _id2 = pdfCursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns._ID);
+                        int idIndex = pdfCursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns._ID);
                         // The index is discarded. This only checks that DISPLAY_NAME exists, and
                         // the name stored comes from the uri's last segment.
                         pdfCursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DISPLAY_NAME);
-                        int pdfPath3 = pdfCursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATA);
-                        int size2 = pdfCursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.SIZE);
-                        int mimeType2 = pdfCursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.MIME_TYPE);
-                        int dateModified2 = pdfCursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATE_ADDED);
+                        int pathIndex = pdfCursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATA);
+                        int sizeIndex = pdfCursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.SIZE);
+                        int mimeTypeIndex = pdfCursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.MIME_TYPE);
+                        int dateIndex = pdfCursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATE_ADDED);
                         do {
-                            String pdfPath4 = pdfCursor.getString(pdfPath3);
-                            long id2 = pdfCursor.getLong(_id2);
-                            String size3 = instance.formatSize(pdfCursor.getLong(size2));
-                            String mime2 = pdfCursor.getString(mimeType2);
-                            String date = instance.formatDate(pdfCursor.getLong(dateModified2));
-                            Uri uri2 = FileProvider.getUriForFile(
+                            String path = pdfCursor.getString(pathIndex);
+                            long id = pdfCursor.getLong(idIndex);
+                            String size = instance.formatSize(pdfCursor.getLong(sizeIndex));
+                            String mime = pdfCursor.getString(mimeTypeIndex);
+                            String date = instance.formatDate(pdfCursor.getLong(dateIndex));
+                            Uri uri = FileProvider.getUriForFile(
                                     context, "com.taldetix.screenmirroring.movies.miracast.provider",
-                                    new File(pdfPath4));
+                                    new File(path));
                             // Without bucket columns the folder name comes from the provider uri's parent segment
-                            String folderName2 = (String) uri2.getPathSegments().get(uri2.getPathSegments().size() - 2);
-                            String lastPathSegment = uri2.getLastPathSegment();
+                            String folderName = uri.getPathSegments().get(uri.getPathSegments().size() - 2);
+                            String lastPathSegment = uri.getLastPathSegment();
                             // Every row from this branch carries the same literal folder id, so
                             // folder ids cannot tell these files' folders apart.
-                            pdfFiles.add(new PdfData(id2, folderName2, "folderId", lastPathSegment, pdfPath4, uri2, size3, mime2, date));
+                            pdfFiles.add(new PdfData(id, folderName, "folderId", lastPathSegment, path, uri, size, mime, date));
                         } while (pdfCursor.moveToNext());
                     }
                 }
@@ -125,12 +124,12 @@ public final class DocumentScanner {
      * MIME type is that of the "pptx" extension are a different type and are not matched.
      */
     public final ArrayList<PdfData> getPptFiles(Context context) {
-        ArrayList<PdfData> pdfFiles = new ArrayList<>();
+        ArrayList<PdfData> pptFiles = new ArrayList<>();
         try {
             int sdkVersion = Build.VERSION.SDK_INT;
             // OpenableColumns.DISPLAY_NAME and FileColumns.DISPLAY_NAME are both "_display_name",
             // so the lookup by the FileColumns name below still finds it.
-            String[] imageProjection = sdkVersion >= 29 ?
+            String[] projection = sdkVersion >= Build.VERSION_CODES.Q ?
                     new String[]{MediaStore.Files.FileColumns._ID,
                             OpenableColumns.DISPLAY_NAME,
                             MediaStore.Files.FileColumns.DATE_ADDED,
@@ -147,92 +146,80 @@ public final class DocumentScanner {
                             MediaStore.Files.FileColumns.DATA,
                             MediaStore.Files.FileColumns.SIZE};
 
-            String mime = MimeTypeMap.getSingleton().getMimeTypeFromExtension("ppt");
+            String pptMime = MimeTypeMap.getSingleton().getMimeTypeFromExtension("ppt");
 
-            String pdfSelection = MediaStore.Files.FileColumns.MIME_TYPE + " = ?";
-            String[] selectionArgs = new String[]{mime};
+            String pptSelection = MediaStore.Files.FileColumns.MIME_TYPE + " = ?";
+            String[] selectionArgs = new String[]{pptMime};
             String sortOrder = MediaStore.Files.FileColumns.DATE_ADDED + " DESC";
-            Uri queryUri = sdkVersion > 29 ?
+            Uri queryUri = sdkVersion > Build.VERSION_CODES.Q ?
                     MediaStore.Files.getContentUri(
                             MediaStore.VOLUME_EXTERNAL) :
                     MediaStore.Files.getContentUri("external");
 
-            try (Cursor pdfCursor = context.getContentResolver().query(queryUri, imageProjection, pdfSelection, selectionArgs, sortOrder)) {
-                if (pdfCursor.moveToFirst()) {
-                    if (sdkVersion >= 29) {
-                        int _id = pdfCursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns._ID);
-                        int bucketDisplayName = pdfCursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.BUCKET_DISPLAY_NAME);
-                        int bucketID = pdfCursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.BUCKET_ID);
-                        int displayName = pdfCursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DISPLAY_NAME);
-                        int pptPath = pdfCursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATA);
-                        int size = pdfCursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.SIZE);
-                        int mimeType = pdfCursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.MIME_TYPE);
-                        int dateModified = pdfCursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATE_ADDED);
+            try (Cursor pptCursor = context.getContentResolver().query(queryUri, projection, pptSelection, selectionArgs, sortOrder)) {
+                if (pptCursor.moveToFirst()) {
+                    if (sdkVersion >= Build.VERSION_CODES.Q) {
+                        int idIndex = pptCursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns._ID);
+                        int folderNameIndex = pptCursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.BUCKET_DISPLAY_NAME);
+                        int folderIdIndex = pptCursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.BUCKET_ID);
+                        int displayNameIndex = pptCursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DISPLAY_NAME);
+                        int pathIndex = pptCursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATA);
+                        int sizeIndex = pptCursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.SIZE);
+                        int mimeTypeIndex = pptCursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.MIME_TYPE);
+                        int dateIndex = pptCursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATE_ADDED);
                         do {
-                            String pptPath2 = pdfCursor.getString(pptPath);
-                            long id = pdfCursor.getLong(_id);
-                            String folderName = pdfCursor.getString(bucketDisplayName);
-                            String folderId = pdfCursor.getString(bucketID);
-                            String displayName2 = pdfCursor.getString(displayName);
-                            String formatSize = instance.formatSize(pdfCursor.getLong(size));
-                            String mimeType2 = pdfCursor.getString(mimeType);
-                            String formatDate = instance.formatDate(pdfCursor.getLong(dateModified));
+                            String path = pptCursor.getString(pathIndex);
+                            long id = pptCursor.getLong(idIndex);
+                            String folderName = pptCursor.getString(folderNameIndex);
+                            String folderId = pptCursor.getString(folderIdIndex);
+                            String displayName = pptCursor.getString(displayNameIndex);
+                            String size = instance.formatSize(pptCursor.getLong(sizeIndex));
+                            String mime = pptCursor.getString(mimeTypeIndex);
+                            String date = instance.formatDate(pptCursor.getLong(dateIndex));
                             Uri uri = FileProvider.getUriForFile(
                                     context, "com.taldetix.screenmirroring.movies.miracast.provider",
-                                    new File(pptPath2));
-                            pdfFiles.add(new PdfData(id, folderName, folderId, displayName2, pptPath2, uri, formatSize, mimeType2, formatDate));
-                        } while (pdfCursor.moveToNext());
+                                    new File(path));
+                            pptFiles.add(new PdfData(id, folderName, folderId, displayName, path, uri, size, mime, date));
+                        } while (pptCursor.moveToNext());
                     } else {
-                        int _id2 = pdfCursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns._ID);
-                        int pptPath4 = pdfCursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATA);
-                        int size2 = pdfCursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.SIZE);
-                        int mimeType3 = pdfCursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.MIME_TYPE);
-                        int dateModified2 = pdfCursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATE_ADDED);
+                        int idIndex = pptCursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns._ID);
+                        int pathIndex = pptCursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATA);
+                        int sizeIndex = pptCursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.SIZE);
+                        int mimeTypeIndex = pptCursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.MIME_TYPE);
+                        int dateIndex = pptCursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATE_ADDED);
                         do {
-                            String pptPath5 = pdfCursor.getString(pptPath4);
-                            long id2 = pdfCursor.getLong(_id2);
-                            String size3 = instance.formatSize(pdfCursor.getLong(size2));
-                            String mimeType4 = pdfCursor.getString(mimeType3);
-                            String date = instance.formatDate(pdfCursor.getLong(dateModified2));
-                            Uri uri2 = FileProvider.getUriForFile(
+                            String path = pptCursor.getString(pathIndex);
+                            long id = pptCursor.getLong(idIndex);
+                            String size = instance.formatSize(pptCursor.getLong(sizeIndex));
+                            String mime = pptCursor.getString(mimeTypeIndex);
+                            String date = instance.formatDate(pptCursor.getLong(dateIndex));
+                            Uri uri = FileProvider.getUriForFile(
                                     context, "com.taldetix.screenmirroring.movies.miracast.provider",
-                                    new File(pptPath5));
+                                    new File(path));
                             // Without bucket columns the folder name comes from the provider uri's parent segment
-                            String folderName2 = (String) uri2.getPathSegments().get(uri2.getPathSegments().size() - 2);
-                            String lastPathSegment = uri2.getLastPathSegment();
-                            pdfFiles.add(new PdfData(id2, folderName2, "folderId", lastPathSegment, pptPath5, uri2, size3, mimeType4, date));
-                        } while (pdfCursor.moveToNext());
+                            String folderName = uri.getPathSegments().get(uri.getPathSegments().size() - 2);
+                            String lastPathSegment = uri.getLastPathSegment();
+                            pptFiles.add(new PdfData(id, folderName, "folderId", lastPathSegment, path, uri, size, mime, date));
+                        } while (pptCursor.moveToNext());
                     }
                 }
             }
         } catch (Exception e) {
             Log.e("TAG", "getPdf: " + e.getMessage());
         }
-        return pdfFiles;
+        return pptFiles;
     }
 
     /**
      * Units are powers of 1000 rather than 1024. Values below 1,000,000 bytes are labelled Kb.
      */
-    public final String formatSize(long j) {
-        if (j < 1000000) {
-            StringBuilder sb = new StringBuilder();
-            String format = String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf((float) j / 1000)}, 1));
-            sb.append(format);
-            sb.append(" Kb");
-            return sb.toString();
-        } else if (j < 1000000000) {
-            StringBuilder sb2 = new StringBuilder();
-            String format2 = String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf((float) j / 1000000)}, 1));
-            sb2.append(format2);
-            sb2.append(" Mb");
-            return sb2.toString();
+    public final String formatSize(long bytes) {
+        if (bytes < 1000000) {
+            return String.format("%.2f", (float) bytes / 1000) + " Kb";
+        } else if (bytes < 1000000000) {
+            return String.format("%.2f", (float) bytes / 1000000) + " Mb";
         } else {
-            StringBuilder sb3 = new StringBuilder();
-            String format3 = String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf((float) j / 1000000000)}, 1));
-            sb3.append(format3);
-            sb3.append(" Gb");
-            return sb3.toString();
+            return String.format("%.2f", (float) bytes / 1000000000) + " Gb";
         }
     }
 
@@ -299,8 +286,8 @@ public final class DocumentScanner {
             if (!(other instanceof PdfData)) {
                 return false;
             }
-            PdfData other2 = (PdfData) other;
-            if (this.id != other2.id || !Objects.equals(this.folderName, other2.folderName) || !Objects.equals(this.folderId, other2.folderId) || !Objects.equals(this.displayName, other2.displayName) || !Objects.equals(this.path, other2.path) || !Objects.equals(this.uri, other2.uri) || !Objects.equals(this.size, other2.size) || !Objects.equals(this.mimeType, other2.mimeType) || !Objects.equals(this.dateModified, other2.dateModified)) {
+            PdfData that = (PdfData) other;
+            if (this.id != that.id || !Objects.equals(this.folderName, that.folderName) || !Objects.equals(this.folderId, that.folderId) || !Objects.equals(this.displayName, that.displayName) || !Objects.equals(this.path, that.path) || !Objects.equals(this.uri, that.uri) || !Objects.equals(this.size, that.size) || !Objects.equals(this.mimeType, that.mimeType) || !Objects.equals(this.dateModified, that.dateModified)) {
                 return false;
             }
             return true;

@@ -44,29 +44,29 @@ public final class ImageScanner {
             if (cursor.getCount() == 0) {
                 Log.e("TAG", "ImageData " + cursor.getCount());
             } else if (cursor.getCount() > 0 && cursor.moveToFirst()) {
-                int id = cursor.getColumnIndexOrThrow(MediaStore.Images.ImageColumns._ID);
-                int name = cursor.getColumnIndexOrThrow(MediaStore.Images.ImageColumns.BUCKET_DISPLAY_NAME);
-                int bucket = cursor.getColumnIndexOrThrow(MediaStore.Images.ImageColumns.BUCKET_ID);
+                int idIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.ImageColumns._ID);
+                int folderNameIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.ImageColumns.BUCKET_DISPLAY_NAME);
+                int folderIdIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.ImageColumns.BUCKET_ID);
                 int displayNameIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.ImageColumns.DISPLAY_NAME);
-                int data = cursor.getColumnIndexOrThrow("_data");
+                int pathIndex = cursor.getColumnIndexOrThrow("_data");
                 int sizeIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.ImageColumns.SIZE);
-                int mimeType = cursor.getColumnIndexOrThrow(MediaStore.Images.ImageColumns.MIME_TYPE);
+                int mimeTypeIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.ImageColumns.MIME_TYPE);
                 // DATE_TAKEN is in milliseconds, which is why this class's formatDate does not
                 // multiply by 1000.
-                int dateModified = cursor.getColumnIndexOrThrow(MediaStore.Images.ImageColumns.DATE_TAKEN);
+                int dateIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.ImageColumns.DATE_TAKEN);
                 do {
-                    Uri imageUri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, cursor.getLong(id));
-                    String imagePath = cursor.getString(data);
-                    long imageId = cursor.getLong(id);
-                    String folderName = cursor.getString(name);
-                    String folderId = cursor.getString(bucket);
+                    Uri imageUri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, cursor.getLong(idIndex));
+                    String imagePath = cursor.getString(pathIndex);
+                    long imageId = cursor.getLong(idIndex);
+                    String folderName = cursor.getString(folderNameIndex);
+                    String folderId = cursor.getString(folderIdIndex);
                     String displayName = cursor.getString(displayNameIndex);
-                    String formatSize = formatSize(cursor.getLong(sizeIndex));
-                    String mime = cursor.getString(mimeType);
-                    String date = formatDate(cursor.getLong(dateModified));
+                    String size = formatSize(cursor.getLong(sizeIndex));
+                    String mime = cursor.getString(mimeTypeIndex);
+                    String date = formatDate(cursor.getLong(dateIndex));
                     // Rows without a bucket name are logged by path and left out of every folder.
                     if (folderName != null) {
-                        ImageData images = new ImageData(imageId, folderName, folderId, displayName, imagePath, imageUri, formatSize, mime, date);
+                        ImageData image = new ImageData(imageId, folderName, folderId, displayName, imagePath, imageUri, size, mime, date);
                         // The suffix test is case-sensitive, so a path ending in ".GIF" is kept. Rows
                         // without a path are left out.
                         if (imagePath != null && !imagePath.endsWith(".gif")) {
@@ -79,7 +79,7 @@ public final class ImageScanner {
                             if (list == null) {
                                 list = new ArrayList<>();
                             }
-                            list.add(images);
+                            list.add(image);
                             imagesMap.put(folderId, list);
                         }
                     } else {
@@ -110,12 +110,12 @@ public final class ImageScanner {
      * order of folderIds.
      */
     public final ArrayList<FoldersInformation> getFolderCovers() {
-        ArrayList<FoldersInformation> arrayList = new ArrayList<>();
+        ArrayList<FoldersInformation> covers = new ArrayList<>();
         for (Map.Entry<String, ArrayList<ImageData>> entry : getImagesMap().entrySet()) {
             ImageData imageData = entry.getValue().get(0);
-            arrayList.add(new FoldersInformation(imageData.getPath(), imageData.getFolderName(), imageData.getFolderId()));
+            covers.add(new FoldersInformation(imageData.getPath(), imageData.getFolderName(), imageData.getFolderId()));
         }
-        return arrayList;
+        return covers;
     }
 
     public final HashMap<String, ArrayList<ImageData>> getImagesMap() {
@@ -127,14 +127,14 @@ public final class ImageScanner {
      * here, since loadImages skips such rows.
      */
     public final ArrayList<ImageData> getScreenshots() {
-        ArrayList<ImageData> arrayList = new ArrayList<>();
+        ArrayList<ImageData> screenshots = new ArrayList<>();
         for (Map.Entry<String, ArrayList<ImageData>> entry : getImagesMap().entrySet()) {
-            ImageData images = entry.getValue().get(0);
-            if (containsIgnoreCase(images.getFolderName(), "Screenshot") || containsIgnoreCase(images.getFolderName(), "Screenshots")) {
-                arrayList.addAll(entry.getValue());
+            ImageData image = entry.getValue().get(0);
+            if (containsIgnoreCase(image.getFolderName(), "Screenshot") || containsIgnoreCase(image.getFolderName(), "Screenshots")) {
+                screenshots.addAll(entry.getValue());
             }
         }
-        return arrayList;
+        return screenshots;
     }
 
     // Case-insensitive substring search
@@ -147,15 +147,15 @@ public final class ImageScanner {
         return false;
     }
 
-    public final String formatSize(long j) {
-        if (j < 1000000) {
+    public final String formatSize(long bytes) {
+        if (bytes < 1000000) {
             // Integer division truncates: 1,999 bytes gives "1 Kb", and 1,000,000 gives "1 Mb".
-            return (j / 1000) + " Kb";
+            return (bytes / 1000) + " Kb";
         }
-        if (j < 1000000000) {
-            return (j / 1000000) + " Mb";
+        if (bytes < 1000000000) {
+            return (bytes / 1000000) + " Mb";
         }
-        return (j / 1000000000) + " Gb";
+        return (bytes / 1000000000) + " Gb";
     }
 
     @SuppressLint({"SimpleDateFormat"})
@@ -228,8 +228,8 @@ public final class ImageScanner {
             if (!(other instanceof ImageData)) {
                 return false;
             }
-            ImageData other2 = (ImageData) other;
-            if (this.id != other2.id || !Objects.equals(this.folderName, other2.folderName) || !Objects.equals(this.folderId, other2.folderId) || !Objects.equals(this.displayName, other2.displayName) || !Objects.equals(this.path, other2.path) || !Objects.equals(this.uri, other2.uri) || !Objects.equals(this.size, other2.size) || !Objects.equals(this.mimeType, other2.mimeType) || !Objects.equals(this.dateModified, other2.dateModified)) {
+            ImageData that = (ImageData) other;
+            if (this.id != that.id || !Objects.equals(this.folderName, that.folderName) || !Objects.equals(this.folderId, that.folderId) || !Objects.equals(this.displayName, that.displayName) || !Objects.equals(this.path, that.path) || !Objects.equals(this.uri, that.uri) || !Objects.equals(this.size, that.size) || !Objects.equals(this.mimeType, that.mimeType) || !Objects.equals(this.dateModified, that.dateModified)) {
                 return false;
             }
             return true;
@@ -289,8 +289,8 @@ public final class ImageScanner {
             if (!(other instanceof FoldersInformation)) {
                 return false;
             }
-            FoldersInformation other2 = (FoldersInformation) other;
-            if (!Objects.equals(this.folderZeroImage, other2.folderZeroImage) || !Objects.equals(this.folderName, other2.folderName) || !Objects.equals(this.folderId, other2.folderId)) {
+            FoldersInformation that = (FoldersInformation) other;
+            if (!Objects.equals(this.folderZeroImage, that.folderZeroImage) || !Objects.equals(this.folderName, that.folderName) || !Objects.equals(this.folderId, that.folderId)) {
                 return false;
             }
             return true;

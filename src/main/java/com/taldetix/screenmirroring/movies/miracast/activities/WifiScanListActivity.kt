@@ -50,7 +50,7 @@ class WifiScanListActivity : BaseActivity() {
             wifiManager!!.isWifiEnabled = true
             // A scan is requested only below API 28; otherwise the list shows the system's latest
             // cached results.
-            if (Build.VERSION.SDK_INT < 28) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
              wifiManager!!.startScan()
             }
         }
@@ -68,7 +68,7 @@ class WifiScanListActivity : BaseActivity() {
         // WifiManager.calculateSignalLevel(int) exists from API 30; below it the static form gives
         // levels 0 to 4.
         for (result in results) {
-            if (Build.VERSION.SDK_INT >= 30){
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R){
                 wifiNetworkList.add(
                     WifiNetworkItem(
                         result.SSID.toString(),
@@ -142,7 +142,7 @@ class WifiScanListActivity : BaseActivity() {
         // Timer runs its task on a background thread, so it only posts to the main-thread handler,
         // because scanWifiNetworks touches views. The first refresh comes after 10 ms, then one
         // every 9000 ms.
-        timer?.scheduleAtFixedRate(object : TimerTask() {
+        timer.scheduleAtFixedRate(object : TimerTask() {
             override fun run() {
                 handler.post(refreshRunnable!!)
             }

@@ -24,9 +24,9 @@ import java.net.URL
 
 class MiraFirebaseMessaging : FirebaseMessagingService() {
     @SuppressLint("ResourceType")
-    override fun onMessageReceived(notificationRecieved: RemoteMessage) {
+    override fun onMessageReceived(remoteMessage: RemoteMessage) {
         // Builds the notification from the data bundle when none was attached
-        val notification = notificationRecieved.notification
+        val notification = remoteMessage.notification
         val channel = if (notification?.channelId != null) notification.channelId!! else "1"
 
         val image = notification?.imageUrl
@@ -82,24 +82,21 @@ class MiraFirebaseMessaging : FirebaseMessagingService() {
         }
 
         // Notification builder
-        val currentapiVersion = Build.VERSION.SDK_INT
         val notificationBuilder = NotificationCompat.Builder(context, channel)
         notificationBuilder.setSmallIcon(R.mipmap.ic_launcher)
         notificationBuilder.setAutoCancel(true);
         notificationBuilder.setDefaults(Notification.DEFAULT_ALL);
-        val when_time = System.currentTimeMillis()
-        notificationBuilder.setWhen(when_time)
+        notificationBuilder.setWhen(System.currentTimeMillis())
         notificationBuilder.setTicker("FCM - Tester");
         notificationBuilder.setContentTitle(title);
         notificationBuilder.setContentText(message);
-        notificationBuilder.setDefaults(5);
+        notificationBuilder.setDefaults(Notification.DEFAULT_SOUND or Notification.DEFAULT_LIGHTS);
         notificationBuilder.setContentIntent(intent);
         notificationBuilder.setLargeIcon(icon);
         // From API 26, notifications need a channel; its id here is the app_name string.
-        if (currentapiVersion >= Build.VERSION_CODES.O ){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ){
             val importance = NotificationManager.IMPORTANCE_HIGH
-            var notificationChannel:NotificationChannel? = null;
-            notificationChannel = NotificationChannel(context.getString(R.string.app_name), applicationContext.getString(R.string.app_name), importance);
+            val notificationChannel = NotificationChannel(context.getString(R.string.app_name), applicationContext.getString(R.string.app_name), importance);
             notificationChannel.enableLights(true)
             notificationChannel.lightColor = Color.RED
             notificationChannel.enableVibration(true)

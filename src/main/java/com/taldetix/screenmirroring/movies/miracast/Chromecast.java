@@ -71,14 +71,14 @@ public class Chromecast extends BaseActivity {
 
         // The same URL is used for the fallback below.
         Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=com.example.partnerapp");
-        Intent intent2 = new Intent(Intent.ACTION_VIEW, uri);
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         // NO_HISTORY keeps the store page out of the back stack. NEW_DOCUMENT with MULTIPLE_TASK
         // opens it in its own task.
-        intent2.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
                 Intent.FLAG_ACTIVITY_NEW_DOCUMENT |
                 Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
         try {
-            startActivity(intent2);
+            startActivity(intent);
         } catch (ActivityNotFoundException e) {
             startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse("https://play.google.com/store/apps/details?id=com.example.partnerapp")));
@@ -207,12 +207,12 @@ public class Chromecast extends BaseActivity {
         // Tries the market: scheme first. If no app handles it, the web store URL below is opened
         // instead.
         Uri uri = Uri.parse("market://details?id=" + getPackageName());
-        Intent intent2 = new Intent(Intent.ACTION_VIEW, uri);
-        intent2.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
                 Intent.FLAG_ACTIVITY_NEW_DOCUMENT |
                 Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
         try {
-            startActivity(intent2);
+            startActivity(intent);
         } catch (ActivityNotFoundException e) {
             startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
